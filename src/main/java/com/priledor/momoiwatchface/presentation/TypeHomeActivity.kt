@@ -1,0 +1,348 @@
+package com.priledor.momoiwatchface.presentation
+
+import android.util.Log
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
+import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
+import androidx.wear.compose.material3.Card
+import androidx.wear.compose.material3.CardDefaults
+import androidx.wear.compose.material3.MaterialTheme
+import androidx.wear.compose.material3.Text
+import androidx.wear.compose.material3.TimeText
+import coil.compose.SubcomposeAsyncImage
+import coil.request.ImageRequest
+import com.priledor.momoiwatchface.util.AppLog
+import com.priledor.momoiwatchface.util.DebugToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.URL
+
+@Composable
+fun TypeHomeScreen(category: String) {
+    var watchFaceIds by remember { mutableStateOf<List<String>>(emptyList()) }
+    var isLoading by remember { mutableStateOf(true) }
+    var errorMessage by remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(category) {
+        isLoading = true
+        errorMessage = null
+        try {
+            watchFaceIds = if (category == "all") {
+                loadAllWatchFaces()
+            } else {
+                loadCategoryData(category)
+            }
+        } catch (e: Exception) {
+            errorMessage = "加载失败，请检查网络连接"
+            watchFaceIds = emptyList()
+        } finally {
+            isLoading = false
+        }
+    }
+
+    val categoryTitle = when(category) {
+        "minimal" -> "极简"
+        "analog" -> "模拟"
+        "digital" -> "数字"
+        "acg" -> "ACGN"
+        "all" -> "全部"
+        else -> "分类"
+    }
+
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        TimeText(modifier = Modifier.align(Alignment.TopCenter))
+
+        Text(
+            text = categoryTitle,
+            style = MaterialTheme.typography.titleMedium,
+            color = MaterialTheme.colorScheme.onBackground,
+            modifier = Modifier
+                .align(Alignment.TopCenter)
+                .padding(top = 40.dp)
+        )
+
+        when {
+            isLoading -> {
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Text(
+                        text = "加载中...",
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onBackground
+                    )
+                }
+            }
+            errorMessage != null -> {
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Text(
+                        text = errorMessage!!,
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.error,
+                        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                        modifier = Modifier.padding(16.dp)
+                    )
+                }
+            }
+            watchFaceIds.isEmpty() -> {
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Text(
+                        text = "该分类暂无表盘",
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onBackground
+                    )
+                }
+            }
+            else -> {
+                val scalingLazyListState = rememberScalingLazyListState()
+
+                // Two watch faces per row
+                val watchFacePairs = watchFaceIds.chunked(2)
+
+                ScalingLazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    state = scalingLazyListState,
+                    contentPadding = PaddingValues(top = 80.dp, bottom = 20.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    items(watchFacePairs) { pair ->
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth(),
+                            horizontalArrangement = Arrangement.spacedBy(2.dp),
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            pair.forEach { id ->
+                                TypeWatchFaceCard(
+                                    id = id,
+                                    modifier = Modifier.weight(1f)
+                                )
+                            }
+                            if (pair.size == 1) {
+                                Spacer(Modifier.weight(1f))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun TypeWatchFaceCard(
+    id: String,
+    modifier: Modifier = Modifier
+) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+
+    Card(
+        onClick = {
+            val watchfaceIdInt = id.toIntOrNull() ?: -1
+            com.priledor.momoiwatchface.util.AppLog.info("TypeHome", "点击卡片，传递ID: $id (转换为int: $watchfaceIdInt)")
+            val intent = android.content.Intent(
+                context,
+                WatchfaceActivity::class.java
+            ).apply {
+                putExtra("watchface_id", watchfaceIdInt)
+            }
+            com.priledor.momoiwatchface.util.AppLog.info("TypeHome", "启动WatchfaceActivity，ID: $watchfaceIdInt")
+            context.startActivity(intent)
+        },
+        modifier = modifier
+            .height(132.dp),
+        shape = RoundedCornerShape(24.dp),
+        colors = CardDefaults.cardColors(
+            containerColor = MaterialTheme.colorScheme.surfaceContainer
+        )
+    ) {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.Center
+        ) {
+            Column(
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center
+            ) {
+                androidx.compose.foundation.layout.Box(
+                    modifier = Modifier
+                        .size(85.dp)
+                        .clip(CircleShape),
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    val imageUrl = "http://203.0.113.10/v3main/$id/image.png"
+                    
+                    var retryCount by androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+                    val maxRetries = 3
+                    
+                    val imageRequest = ImageRequest.Builder(context)
+                        .data(imageUrl)
+                        .crossfade(true)
+                        .listener(
+                            onStart = { request ->
+                                val dataSource = request.data
+                                val message = "[开始] URL: $imageUrl, 数据源: $dataSource"
+                                Log.d("ImageLoader", message)
+                                val toastText = "D/ImageLoader: $message"
+                                val appContext = AppLog.appContext
+                                // Mirror the log line as a toast when debug toasts are enabled
+                                if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                                    val handler = AppLog.toastHandler
+                                    if (handler != null) {
+                                        DebugToast.show(appContext, toastText, handler)
+                                    }
+                                }
+                            },
+                            onSuccess = { request, result ->
+                                val dataSource = result.dataSource
+                                val isSampled = result.isSampled
+                                val message = "[成功] URL: $imageUrl, 来源: $dataSource, 是否采样: $isSampled"
+                                Log.d("ImageLoader", message)
+                                val toastText = "D/ImageLoader: $message"
+                                val appContext = AppLog.appContext
+                                if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                                    val handler = AppLog.toastHandler
+                                    if (handler != null) {
+                                        DebugToast.show(appContext, toastText, handler)
+                                    }
+                                }
+                            },
+                            onError = { request, throwable ->
+                                val errorMessage = throwable.throwable?.message ?: "未知错误"
+                                val errorType = throwable.throwable?.javaClass?.simpleName ?: "Unknown"
+                                AppLog.e("ImageLoader", "[错误] URL: $imageUrl, 错误类型: $errorType, 错误信息: $errorMessage", throwable.throwable)
+                            }
+                        )
+                        .build()
+                    
+                    SubcomposeAsyncImage(
+                        model = imageRequest,
+                        contentDescription = "Watch Face $id",
+                        modifier = Modifier.fillMaxSize(),
+                        contentScale = ContentScale.Crop, 
+                        loading = {
+                            androidx.compose.foundation.layout.Box(
+                                modifier = Modifier.fillMaxSize(),
+                                contentAlignment = Alignment.Center
+                            ) {
+                                androidx.compose.material3.CircularProgressIndicator(
+                                    modifier = Modifier.size(20.dp),
+                                    strokeWidth = 2.dp
+                                )
+                            }
+                        },
+                        error = {
+                            androidx.compose.runtime.LaunchedEffect(Unit) {
+                                if (retryCount < maxRetries) {
+                                    retryCount++
+                                    val delayTime = 500L * retryCount
+                                    val message = "[重试] URL: $imageUrl, 次数: $retryCount/$maxRetries, 延迟: ${delayTime}ms"
+                                    Log.w("ImageLoader", message)
+                                    val toastText = "W/ImageLoader: $message"
+                                    val appContext = AppLog.appContext
+                                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                                        val handler = AppLog.toastHandler
+                                        if (handler != null) {
+                                            DebugToast.show(appContext, toastText, handler)
+                                        }
+                                    }
+                                    kotlinx.coroutines.delay(delayTime)
+                                } else {
+                                    val message = "[放弃] URL: $imageUrl, 已达到最大重试次数($maxRetries)，停止重试"
+                                    Log.e("ImageLoader", message)
+                                    val toastText = "E/ImageLoader: $message"
+                                    val appContext = AppLog.appContext
+                                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                                        val handler = AppLog.toastHandler
+                                        if (handler != null) {
+                                            DebugToast.show(appContext, toastText, handler)
+                                        }
+                                    }
+                                }
+                            }
+                            androidx.compose.foundation.layout.Box(
+                                modifier = Modifier.fillMaxSize(),
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Text(
+                                    text = "?",
+                                    style = MaterialTheme.typography.bodySmall,
+                                    color = MaterialTheme.colorScheme.onSurfaceVariant
+                                )
+                            }
+                        }
+                    )
+                }
+                
+                Text(
+                    text = id,
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurface,
+                    modifier = Modifier.padding(top = 2.dp)
+                )
+            }
+        }
+    }
+}
+
+private suspend fun loadAllWatchFaces(): List<String> = withContext(Dispatchers.IO) {
+    val countUrl = URL("http://203.0.113.10/v3main/list.txt")
+    val countText = countUrl.readText()
+    val maxId = countText.toIntOrNull() ?: return@withContext emptyList()
+
+    return@withContext (1..maxId).map { it.toString() }
+}
+
+private suspend fun loadCategoryData(category: String): List<String> = withContext(Dispatchers.IO) {
+    val typeUrl = URL("http://203.0.113.10/v3main/type.txt")
+    val typeText = typeUrl.readText()
+
+    val categoryMap = mutableMapOf<String, List<String>>()
+
+    // Each line has the form "category=id1,id2,..."
+    typeText.lines().forEach { line ->
+        if (line.isNotEmpty()) {
+            val parts = line.split("=")
+            if (parts.size == 2) {
+                val categoryName = parts[0].trim()
+                val ids = parts[1].trim().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+                categoryMap[categoryName] = ids
+            }
+        }
+    }
+
+    categoryMap[category] ?: emptyList()
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.priledor.momoiwatchface.presentation.HomeActivity;
+import com.priledor.momoiwatchface.presentation.upload.UploadActivity;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Five coroutine bodies chosen by variant: 0 reports an install state, 1 runs a blocking action, 2
+ * detaches a lifecycle listener, 3 handles an icon extraction result, 4 reports an exception as
+ * InstallFailure.
+ */
+public final class InstallRoutine extends ContinuationImpl implements TwoArgFunction {
+    public final int variant;
+    public final Object argument;
+    public Object target;
+
+    public InstallRoutine(Object obj, Object obj2, Continuation continuation, int i) {
+        super(2, continuation);
+        this.variant = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Variants 0 and 1 return invokeSuspend's value (for 1, the blocking action's result); the
+        // others return Unit.
+        switch (this.variant) {
+            case 0:
+                return ((InstallRoutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((InstallRoutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                InstallRoutine installRoutine = (InstallRoutine) create((Continuation) obj2, (CoroutineScope) obj);
+                Unit unit = Unit.INSTANCE;
+                installRoutine.invokeSuspend(unit);
+                return unit;
+            case 3:
+                InstallRoutine installRoutine2 = (InstallRoutine) create((Continuation) obj2, (CoroutineScope) obj);
+                Unit unit2 = Unit.INSTANCE;
+                installRoutine2.invokeSuspend(unit2);
+                return unit2;
+            default:
+                InstallRoutine installRoutine3 = (InstallRoutine) create((Continuation) obj2, (CoroutineScope) obj);
+                Unit unit3 = Unit.INSTANCE;
+                installRoutine3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        switch (this.variant) {
+            case 0:
+                return new InstallRoutine((Context) this.target, (MutableState) this.argument, continuation, 0);
+            case 1:
+                // Variants 1 and 2 store the scope from obj in target, and their bodies read it
+                // back as a CoroutineScope.
+                InstallRoutine installRoutine = new InstallRoutine((BlockingAction) this.argument, continuation, 1);
+                installRoutine.target = obj;
+                return installRoutine;
+            case 2:
+                InstallRoutine installRoutine2 = new InstallRoutine((LifecycleListener) this.argument, continuation, 2);
+                installRoutine2.target = obj;
+                return installRoutine2;
+            case 3:
+                // target is carried over unchanged: either the Uri result or a Failure.
+                return new InstallRoutine(this.target, (UploadActivity) this.argument, continuation, 3);
+            default:
+                return new InstallRoutine((Function1) this.target, (Exception) this.argument, continuation, 4);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        Object argument = this.argument;
+        switch (i) {
+            case 0:
+                PathHistory.throwOnFailure(obj);
+                Context context = (Context) this.target;
+                State state = (MutableState) argument;
+                InstallState installState = (InstallState) state.getValue();
+                // Only ApkSource and ErrorState act; any other state does nothing.
+                if (installState instanceof ApkSource) {
+                    Toast.makeText(context, "已保存到download", 0).show();
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+                    // wearos2_compatible defaults to false and use_shizuku to true, so with no
+                    // saved settings the Shizuku path is taken.
+                    boolean z2 = sharedPreferences.getBoolean("wearos2_compatible", false);
+                    if (sharedPreferences.getBoolean("use_shizuku", true)) {
+                        String str = ((ApkSource) state.getValue()).path;
+                        if (str != null) {
+                            String str2 = "步骤1: 获取到APK路径 -> ".concat(str);
+                            Log.d("ShizukuInstall", str2);
+                            String debugText = "D/ShizukuInstall: ".concat(str2);
+                            Context appContext = AppGlobals.appContext;
+                            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                                Handler mainHandler = AppGlobals.mainHandler;
+                                if (mainHandler != null) {
+                                    ToastUtil.showDebugToast(appContext, debugText, mainHandler);
+                                }
+                            }
+                            // A ScopeOwner context supplies its own scope; otherwise a new scope
+                            // is created on the default dispatcher.
+                            CoroutineScope scopeFor = context instanceof ScopeOwner ? JobUtils.scopeFor((ScopeOwner) context) : Builders.createScope(DefaultDispatcher.dispatcher);
+                            // The install is launched and not awaited; this body returns at once.
+                            Builders2.launch(scopeFor, DefaultDispatcher.dispatcher, new ShizukuApkInstaller(str, context, null, 5), 2);
+                        } else {
+                            Log.d("ShizukuInstall", "失败: 无法获取APK文件的绝对路径");
+                            Context appContext = AppGlobals.appContext;
+                            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                                Handler mainHandler = AppGlobals.mainHandler;
+                                if (mainHandler != null) {
+                                    ToastUtil.showDebugToast(appContext, "D/ShizukuInstall: 失败: 无法获取APK文件的绝对路径", mainHandler);
+                                }
+                            }
+                            Toast.makeText(context, "无法获取文件路径进行Shizuku安装", 0).show();
+                        }
+                    } else if (!z2) {
+                        Log.d("ShizukuInstall", "未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器");
+                        Context appContext = AppGlobals.appContext;
+                        if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                            Handler mainHandler = AppGlobals.mainHandler;
+                            if (mainHandler != null) {
+                                ToastUtil.showDebugToast(appContext, "D/ShizukuInstall: 未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器", mainHandler);
+                            }
+                        }
+                        Uri uri = ((ApkSource) state.getValue()).uri;
+                        // A null uri skips the installer without any message.
+                        if (uri != null) {
+                            Intent intent2 = new Intent("android.intent.action.VIEW");
+                            intent2.setDataAndType(uri, "application/vnd.android.package-archive");
+                            // 268435457 is FLAG_ACTIVITY_NEW_TASK |
+                            // FLAG_GRANT_READ_URI_PERMISSION: a new task because context need not
+                            // be an Activity, and read access so the installer can open the uri.
+                            intent2.setFlags(268435457);
+                            // Any failure to start the installer ends in a toast rather than
+                            // propagating.
+                            try {
+                                context.startActivity(intent2);
+                            } catch (Exception unused) {
+                                Toast.makeText(context, "无法打开安装器", 0).show();
+                            }
+                        }
+                    } else {
+                        Log.d("ShizukuInstall", "已开启WearOS2兼容，不执行自动安装");
+                        Context appContext = AppGlobals.appContext;
+                        if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                            Handler mainHandler = AppGlobals.mainHandler;
+                            if (mainHandler != null) {
+                                ToastUtil.showDebugToast(appContext, "D/ShizukuInstall: 已开启WearOS2兼容，不执行自动安装", mainHandler);
+                            }
+                        }
+                    }
+                } else if (installState instanceof ErrorState) {
+                    Toast.makeText(context, ((ErrorState) state.getValue()).message, 0).show();
+                }
+                return unit;
+            case 1:
+                PathHistory.throwOnFailure(obj);
+                CoroutineContext coroutineContext = ((CoroutineScope) this.target).getCoroutineContext();
+                BlockingAction blockingAction = (BlockingAction) argument;
+                try {
+                    // the action may throw InterruptedException without declaring it
+                    if (false) {
+                        throw (InterruptedException) null;
+                    }
+                    ThreadInterruptState interruptState = new ThreadInterruptState();
+                    // The completion handle is stored on interruptState.
+                    interruptState.handle = JobUtils.invokeOnCompletion(JobUtils.jobOf(coroutineContext), true, interruptState);
+                    AtomicIntegerFieldUpdater stateUpdater = ThreadInterruptState.stateUpdater;
+                    // State 0 must be confirmed by compareAndSet, retrying if it changed
+                    // meanwhile; states 2 and 3 go straight to the action; any other value throws.
+                    while (true) {
+                        int current = stateUpdater.get(interruptState);
+                        if (current != 0) {
+                            if (current != 2 && current != 3) {
+                                // always throws
+                                ThreadInterruptState.invalidState(current);
+                                throw null;
+                            }
+                        } else if (!stateUpdater.compareAndSet(interruptState, current, 0)) {
+                            continue;
+                        }
+                        try {
+                            return blockingAction.invoke();
+                        } finally {
+                            // Runs even when the action throws.
+                            interruptState.clearInterrupt();
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    CancellationException cancellation = new CancellationException("Blocking call was interrupted due to parent cancellation");
+                    cancellation.initCause(e);
+                    throw cancellation;
+                }
+            case 2:
+                PathHistory.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.target;
+                LifecycleListener lifecycleListener = (LifecycleListener) argument;
+                Dependency dependency = lifecycleListener.dependency;
+                // At INITIALIZED or later only the observer is removed; earlier, the scope's job,
+                // if any, is cancelled.
+                if (dependency.getState().compareTo(Handler2.INITIALIZED) >= 0) {
+                    dependency.removeObserver(lifecycleListener);
+                } else {
+                    Job job = (Job) coroutineScope.getCoroutineContext().get(JobKeys.JOB);
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                }
+                return unit;
+            case 3:
+                PathHistory.throwOnFailure(obj);
+                UploadActivity uploadActivity = (UploadActivity) argument;
+                boolean z3 = this.target instanceof Failure;
+                if (!z3) {
+                    // z3 is false here, so this always yields target.
+                    Uri uri2 = (Uri) (z3 ? null : this.target);
+                    ((StateFlowSlot) uploadActivity.filePath).setValue(uri2);
+                    String str3 = "图标提取成功: " + (Uri) ((StateFlowSlot) uploadActivity.filePath).getValue();
+                    Log.d("UploadActivity", str3);
+                    String debugText = "D/UploadActivity: ".concat(str3);
+                    Context appContext = AppGlobals.appContext;
+                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                        Handler mainHandler = AppGlobals.mainHandler;
+                        if (mainHandler != null) {
+                            ToastUtil.showDebugToast(appContext, debugText, mainHandler);
+                        }
+                    }
+                } else {
+                    // The message is null when there is no exception or it has none, and the log
+                    // then shows "null".
+                    Throwable error = FailureUtil.exceptionOf(this.target);
+                    String errorMessage = null;
+                    if (error != null) {
+                        errorMessage = error.getMessage();
+                    }
+                    String str4 = "图标提取失败: " + errorMessage;
+                    Log.d("UploadActivity", str4);
+                    String debugText = "D/UploadActivity: ".concat(str4);
+                    Context appContext = AppGlobals.appContext;
+                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                        Handler mainHandler = AppGlobals.mainHandler;
+                        if (mainHandler != null) {
+                            ToastUtil.showDebugToast(appContext, debugText, mainHandler);
+                        }
+                    }
+                    Toast.makeText(uploadActivity, "无法解析,请联系作者(法律信息菜单)", 1).show();
+                    Intent intent = new Intent(uploadActivity, HomeActivity.class);
+                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP: an existing
+                    // HomeActivity is reused and activities above it are cleared.
+                    intent.setFlags(603979776);
+                    uploadActivity.startActivity(intent);
+                    // The upload screen always closes after a failed extraction.
+                    uploadActivity.finish();
+                }
+                return unit;
+            default:
+                PathHistory.throwOnFailure(obj);
+                Function1 function1 = (Function1) this.target;
+                String message = ((Exception) argument).getMessage();
+                // A null exception message is replaced by a fixed network failure text.
+                if (message == null) {
+                    message = "网络连接失败";
+                }
+                function1.invoke(new InstallFailure(message));
+                return unit;
+        }
+    }
+
+    public InstallRoutine(Object obj, Continuation continuation, int i) {
+        super(2, continuation);
+        this.variant = i;
+        this.argument = obj;
+    }
+}
