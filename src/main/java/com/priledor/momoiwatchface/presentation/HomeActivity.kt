@@ -2,6 +2,9 @@ package com.priledor.momoiwatchface.presentation
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -62,6 +65,13 @@ import com.priledor.momoiwatchface.data.WatchFaceInfo
 import com.priledor.momoiwatchface.presentation.theme.MomoiwatchfaceTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+class HomeActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { WearApp() }
+    }
+}
 
 /**
  * 主界面

@@ -14,9 +14,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import unnamed.AppGlobals
-import unnamed.AppTheme
-import unnamed.Builders
-import unnamed.DeviceInfoTask
+import com.priledor.momoiwatchface.presentation.theme.MomoiwatchfaceTheme
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.ToastUtil
 
 class MainActivity : ComponentActivity() {
@@ -44,8 +45,8 @@ class MainActivity : ComponentActivity() {
         // 应用主题
 
         setContent {
-            AppTheme {
-                Builders.MainScreen(client)
+            MomoiwatchfaceTheme {
+                WelcomeScreen(client)
             }
         }
         
@@ -85,7 +86,7 @@ class MainActivity : ComponentActivity() {
         
         // 检查是否开启了调试Toast
         val debugLogMsg = "D/MainActivity: $infoMsg"
-        val context = AppGlobals.context
+        val context = AppGlobals.appContext
         if (context != null &&
             context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 .getBoolean("show_debug_toast", false)
@@ -97,8 +98,15 @@ class MainActivity : ComponentActivity() {
         
         // 异步发送请求，忽略结果
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(
-            Dispatchers.IO,
-            block = DeviceInfoTask(modelParam, ipAddr, this, null)
-        )
+            Dispatchers.IO
+        ) {
+            try {
+                val body = "$modelParam\n$ipAddr".toRequestBody("text/plain; charset=utf-8".toMediaType())
+                val request = Request.Builder().url("http://${AppGlobals.host10}/v1api/device").post(body).build()
+                client.newCall(request).execute().close()
+            } catch (e: Exception) {
+                AppGlobals.logError("MainActivity", "设备信息发送失败: ${e.message}", e)
+            }
+        }
     }
 }

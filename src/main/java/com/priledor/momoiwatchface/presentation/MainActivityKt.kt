@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.wear.compose.material3.Text
-import logging.AppLogger
+import unnamed.AppGlobals
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ fun WelcomeScreen(client: OkHttpClient = OkHttpClient()) {
             try {
                 // 此处仅进行版本号比对
                 val request = Request.Builder()
-                    .url("http://203.0.113.10/v1api/update.txt")
+                    .url("http://${AppGlobals.host10}/v1api/update.txt")
                     .get()
                     .build()
                     
@@ -56,11 +56,11 @@ fun WelcomeScreen(client: OkHttpClient = OkHttpClient()) {
                     // toInt() keeps only the low 32 bits of longVersionCode.
                     val localVersion = pkgInfo.longVersionCode.toInt()
                     
-                    AppLogger.info("UpdateCheck", "在线版本: $onlineVersion, 本地版本: $localVersion")
+                    AppGlobals.log("UpdateCheck", "在线版本: $onlineVersion, 本地版本: $localVersion")
                     
                     if (onlineVersion > localVersion) {
                         // 发现新版本，跳转到更新页面
-                        AppLogger.info("UpdateCheck", "发现新版本，准备跳转到更新页面 (ID: 0)")
+                        AppGlobals.log("UpdateCheck", "发现新版本，准备跳转到更新页面 (ID: 0)")
                         val intent = Intent(ctx, WatchfaceActivity::class.java)
                         intent.putExtra("watchface_id", 0)
                         nextIntent = intent
@@ -69,7 +69,7 @@ fun WelcomeScreen(client: OkHttpClient = OkHttpClient()) {
             } catch (e: Exception) {
                 // Network and package lookup failures are logged, and launch goes on to the home
                 // screen.
-                AppLogger.exception("UpdateCheck", "检查更新失败: ${e.message}", e)
+                AppGlobals.logError("UpdateCheck", "检查更新失败: ${e.message}", e)
             }
         }
         

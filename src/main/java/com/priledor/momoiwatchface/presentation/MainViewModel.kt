@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.priledor.momoiwatchface.data.WatchFaceInfo
 import com.priledor.momoiwatchface.data.WatchFaceRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -15,9 +16,18 @@ class MainViewModel : ViewModel() {
     // 已加载的表盘列表（实时更新）
     val watchFaces = mutableStateListOf<WatchFaceInfo>()
 
+    private var loadJob: Job? = null
+
     init {
+        refresh()
+    }
+
+    // 重新加载推荐列表
+    fun refresh() {
+        loadJob?.cancel()
+        watchFaces.clear()
         // 从序号1顺序加载表盘
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             var currentIndex = 1
             while (true) {
                 val watchFace = repository.getWatchFaceInfo(currentIndex)

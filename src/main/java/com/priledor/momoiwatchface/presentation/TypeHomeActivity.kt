@@ -1,6 +1,9 @@
 package com.priledor.momoiwatchface.presentation
 
+import android.os.Bundle
 import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,6 +30,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
+import androidx.wear.compose.foundation.lazy.items
 import androidx.wear.compose.material3.Card
 import androidx.wear.compose.material3.CardDefaults
 import androidx.wear.compose.material3.MaterialTheme
@@ -34,11 +38,20 @@ import androidx.wear.compose.material3.Text
 import androidx.wear.compose.material3.TimeText
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
-import com.priledor.momoiwatchface.util.AppLog
-import com.priledor.momoiwatchface.util.DebugToast
+import com.priledor.momoiwatchface.presentation.theme.MomoiwatchfaceTheme
+import unnamed.AppGlobals
+import unnamed.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
+
+class TypeHomeActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val category = intent.getStringExtra("category") ?: "all"
+        setContent { MomoiwatchfaceTheme { TypeHomeScreen(category) } }
+    }
+}
 
 @Composable
 fun TypeHomeScreen(category: String) {
@@ -172,14 +185,14 @@ fun TypeWatchFaceCard(
     Card(
         onClick = {
             val watchfaceIdInt = id.toIntOrNull() ?: -1
-            com.priledor.momoiwatchface.util.AppLog.info("TypeHome", "点击卡片，传递ID: $id (转换为int: $watchfaceIdInt)")
+            AppGlobals.log("TypeHome", "点击卡片，传递ID: $id (转换为int: $watchfaceIdInt)")
             val intent = android.content.Intent(
                 context,
                 WatchfaceActivity::class.java
             ).apply {
                 putExtra("watchface_id", watchfaceIdInt)
             }
-            com.priledor.momoiwatchface.util.AppLog.info("TypeHome", "启动WatchfaceActivity，ID: $watchfaceIdInt")
+            AppGlobals.log("TypeHome", "启动WatchfaceActivity，ID: $watchfaceIdInt")
             context.startActivity(intent)
         },
         modifier = modifier
@@ -203,7 +216,7 @@ fun TypeWatchFaceCard(
                         .clip(CircleShape),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    val imageUrl = "http://203.0.113.10/v3main/$id/image.png"
+                    val imageUrl = "http://${AppGlobals.host10}/v3main/$id/image.png"
                     
                     var retryCount by androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
                     val maxRetries = 3
@@ -217,12 +230,12 @@ fun TypeWatchFaceCard(
                                 val message = "[开始] URL: $imageUrl, 数据源: $dataSource"
                                 Log.d("ImageLoader", message)
                                 val toastText = "D/ImageLoader: $message"
-                                val appContext = AppLog.appContext
+                                val appContext = AppGlobals.appContext
                                 // Mirror the log line as a toast when debug toasts are enabled
                                 if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                                    val handler = AppLog.toastHandler
+                                    val handler = AppGlobals.mainHandler
                                     if (handler != null) {
-                                        DebugToast.show(appContext, toastText, handler)
+                                        ToastUtil.showToast(appContext, toastText, handler)
                                     }
                                 }
                             },
@@ -232,18 +245,18 @@ fun TypeWatchFaceCard(
                                 val message = "[成功] URL: $imageUrl, 来源: $dataSource, 是否采样: $isSampled"
                                 Log.d("ImageLoader", message)
                                 val toastText = "D/ImageLoader: $message"
-                                val appContext = AppLog.appContext
+                                val appContext = AppGlobals.appContext
                                 if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                                    val handler = AppLog.toastHandler
+                                    val handler = AppGlobals.mainHandler
                                     if (handler != null) {
-                                        DebugToast.show(appContext, toastText, handler)
+                                        ToastUtil.showToast(appContext, toastText, handler)
                                     }
                                 }
                             },
                             onError = { request, throwable ->
                                 val errorMessage = throwable.throwable?.message ?: "未知错误"
                                 val errorType = throwable.throwable?.javaClass?.simpleName ?: "Unknown"
-                                AppLog.e("ImageLoader", "[错误] URL: $imageUrl, 错误类型: $errorType, 错误信息: $errorMessage", throwable.throwable)
+                                AppGlobals.logError("ImageLoader", "[错误] URL: $imageUrl, 错误类型: $errorType, 错误信息: $errorMessage", throwable.throwable)
                             }
                         )
                         .build()
@@ -272,11 +285,11 @@ fun TypeWatchFaceCard(
                                     val message = "[重试] URL: $imageUrl, 次数: $retryCount/$maxRetries, 延迟: ${delayTime}ms"
                                     Log.w("ImageLoader", message)
                                     val toastText = "W/ImageLoader: $message"
-                                    val appContext = AppLog.appContext
+                                    val appContext = AppGlobals.appContext
                                     if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                                        val handler = AppLog.toastHandler
+                                        val handler = AppGlobals.mainHandler
                                         if (handler != null) {
-                                            DebugToast.show(appContext, toastText, handler)
+                                            ToastUtil.showToast(appContext, toastText, handler)
                                         }
                                     }
                                     kotlinx.coroutines.delay(delayTime)
@@ -284,11 +297,11 @@ fun TypeWatchFaceCard(
                                     val message = "[放弃] URL: $imageUrl, 已达到最大重试次数($maxRetries)，停止重试"
                                     Log.e("ImageLoader", message)
                                     val toastText = "E/ImageLoader: $message"
-                                    val appContext = AppLog.appContext
+                                    val appContext = AppGlobals.appContext
                                     if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                                        val handler = AppLog.toastHandler
+                                        val handler = AppGlobals.mainHandler
                                         if (handler != null) {
-                                            DebugToast.show(appContext, toastText, handler)
+                                            ToastUtil.showToast(appContext, toastText, handler)
                                         }
                                     }
                                 }
@@ -319,7 +332,7 @@ fun TypeWatchFaceCard(
 }
 
 private suspend fun loadAllWatchFaces(): List<String> = withContext(Dispatchers.IO) {
-    val countUrl = URL("http://203.0.113.10/v3main/list.txt")
+    val countUrl = URL("http://${AppGlobals.host10}/v3main/list.txt")
     val countText = countUrl.readText()
     val maxId = countText.toIntOrNull() ?: return@withContext emptyList()
 
@@ -327,7 +340,7 @@ private suspend fun loadAllWatchFaces(): List<String> = withContext(Dispatchers.
 }
 
 private suspend fun loadCategoryData(category: String): List<String> = withContext(Dispatchers.IO) {
-    val typeUrl = URL("http://203.0.113.10/v3main/type.txt")
+    val typeUrl = URL("http://${AppGlobals.host10}/v3main/type.txt")
     val typeText = typeUrl.readText()
 
     val categoryMap = mutableMapOf<String, List<String>>()
