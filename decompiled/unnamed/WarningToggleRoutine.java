@@ -112,11 +112,6 @@ public final class WarningToggleRoutine extends ContinuationImpl implements TwoA
                     }
                 }
                 return Unit.INSTANCE;
-            case 1:
-                PathHistory.throwOnFailure(obj);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((Context) this.argument, "没有Shizuku权限，请在设置中授予", 0).show();
-                return Unit.INSTANCE;
             case 2:
                 PathHistory.throwOnFailure(obj);
                 ((StateFlowSlot) ((MutableState) ((StateHolder) this.argument).state)).setValue(new IdleState(0));

@@ -28,7 +28,7 @@ class ShizukuApkInstaller {
                     .getBoolean("show_debug_toast", false)) {
                 val handler = AppGlobals.mainHandler
                 if (handler != null) {
-                    DebugToast.post(appContext, toastMsg, handler)
+                    ToastUtil.showToast(appContext, toastMsg, handler)
                 }
             }
             
@@ -50,7 +50,7 @@ class ShizukuApkInstaller {
                 }
                 val handler = AppGlobals.mainHandler
                 if (handler != null) {
-                    DebugToast.post(outContext, outToastMsg, handler)
+                    ToastUtil.showToast(outContext, outToastMsg, handler)
                 }
             }
             
@@ -68,7 +68,7 @@ class ShizukuApkInstaller {
                 }
                 val handler = AppGlobals.mainHandler
                 if (handler != null) {
-                    DebugToast.post(errContext, errToastMsg, handler)
+                    ToastUtil.showToast(errContext, errToastMsg, handler)
                 }
             }
             
@@ -85,7 +85,8 @@ class ShizukuApkInstaller {
                 if (Shizuku.checkSelfPermission() != PackageManager.PERMISSION_GRANTED) {
                     AppGlobals.log("ShizukuInstall", "失败: Shizuku未授权")
                     withContext(Dispatchers.Main) {
-                        PermissionDeniedAction.run(context)
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(context, "没有Shizuku权限，请在设置中授予", 0).show()
                     }
                     return
                 }
@@ -116,12 +117,12 @@ class ShizukuApkInstaller {
                     // 步骤6: 安装完成，退出码
                     AppGlobals.log("ShizukuInstall", "步骤6: 安装完成，退出码: $install_result")
                     withContext(Dispatchers.Main) {
-                        PermissionGrantedAction.run(install_result, context)
+                        Toast.makeText(context, if (install_result == 0) "安装成功" else "安装失败，退出码: $install_result", 0).show()
                     }
                 } else {
                     AppGlobals.log("ShizukuInstall", "复制失败，退出码: $cpCode")
                     withContext(Dispatchers.Main) {
-                        CopyFailedAction.run(context, cpCode)
+                        Toast.makeText(context, "复制APK失败，退出码: $cpCode", 0).show()
                     }
                 }
 
@@ -143,7 +144,7 @@ class ShizukuApkInstaller {
             } catch (e: Exception) {
                 AppGlobals.logError("ShizukuInstall", "执行Shizuku安装时发生异常", e)
                 withContext(Dispatchers.Main) {
-                    ErrorReport.show(context, e)
+                    Toast.makeText(context, "Shizuku安装出错: ${e.message}", 0).show()
                 }
             }
         }
