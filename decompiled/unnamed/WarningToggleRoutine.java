@@ -121,21 +121,6 @@ public final class WarningToggleRoutine extends ContinuationImpl implements TwoA
                 PathHistory.throwOnFailure(obj);
                 ((StateFlowSlot) ((MutableState) ((StateHolder) this.argument).state)).setValue(new IdleState(0));
                 return Unit.INSTANCE;
-            default:
-                PathHistory.throwOnFailure(obj);
-                WatchfaceActivity watchfaceActivity = (WatchfaceActivity) this.argument;
-                ((MutableWarningFlow) watchfaceActivity._showWarning).setValue(null, Boolean.TRUE);
-                Log.d("WatchfaceActivity", "已切换状态显示警告页面");
-                Context appContext = AppGlobals.appContext;
-                // The debug toast needs an app context and show_debug_toast on (default off); it
-                // is also skipped when there is no main handler.
-                if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                    Handler mainHandler = AppGlobals.mainHandler;
-                    if (mainHandler != null) {
-                        ToastUtil.showDebugToast(appContext, "D/WatchfaceActivity: 已切换状态显示警告页面", mainHandler);
-                    }
-                }
-                return Unit.INSTANCE;
         }
     }
 }

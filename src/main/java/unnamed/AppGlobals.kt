@@ -14,8 +14,8 @@ object AppGlobals {
     @JvmField var mainHandler: Handler? = null
 
     /** The hosts that the code names, each read from a JVM system property so a run can point it elsewhere. */
-    @JvmField val host1: String = System.getProperty("momoi.host1", "203.0.113.1")
-    @JvmField val host10: String = System.getProperty("momoi.host10", "203.0.113.10")
+    @JvmStatic val host1: String get() = System.getProperty("momoi.host1", "203.0.113.1")
+    @JvmStatic val host10: String get() = System.getProperty("momoi.host10", "203.0.113.10")
 
     @JvmStatic
     fun log(tag: String, message: String) {

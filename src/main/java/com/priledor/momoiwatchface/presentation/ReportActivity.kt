@@ -1,5 +1,18 @@
 package com.priledor.momoiwatchface.presentation
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.priledor.momoiwatchface.presentation.theme.MomoiwatchfaceTheme
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import unnamed.AppGlobals
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -23,6 +36,37 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.MaterialTheme
 import androidx.wear.compose.material3.Text
+
+class ReportActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val watchfaceId = intent.getIntExtra("watchface_id", -1)
+        setContent {
+            MomoiwatchfaceTheme {
+                ReportScreen(onBack = { finish() }, onConfirm = {
+                    sendReport(watchfaceId)
+                    finish()
+                })
+            }
+        }
+    }
+
+    // 报告该表盘无法使用; the call outlives the page, which closes at once.
+    private fun sendReport(watchfaceId: Int) {
+        val body = watchfaceId.toString().toRequestBody("text/plain; charset=utf-8".toMediaType())
+        val request = Request.Builder().url("http://${AppGlobals.host1}/v1api/report").post(body).build()
+        OkHttpClient().newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                AppGlobals.logError("ReportActivity", "报告发送失败: ${e.message}", e)
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                AppGlobals.log("ReportActivity", "报告已发送: $watchfaceId, ${response.code}")
+                response.close()
+            }
+        })
+    }
+}
 
 /**
  * Each item helper extends ScalingLazyListItemScope, so it can only be called inside a scaling

@@ -75,10 +75,10 @@ private fun ReportListContent(columnState: ScalingLazyListState, it: PaddingValu
         item { smallSpacer() }
         item { largeSpacer() }
         item { reportTitle() }
-        item { reportSubtitle() }
+        item { unusableHint() }
         item { spacerBeforeNote() }
-        item { reportDivider() }
-        item { reportFooter() }
+        item { spacerBeforeUnusable() }
+        item { updateNote() }
         item { confirmHint() }
     }
 }

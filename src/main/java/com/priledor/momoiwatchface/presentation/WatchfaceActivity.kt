@@ -4,49 +4,40 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
-import unnamed.ActivityViewModelSource
-import unnamed.AppFunctions
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.lifecycleScope
+import com.priledor.momoiwatchface.presentation.theme.MomoiwatchfaceTheme
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
 import unnamed.AppShared
-import unnamed.BaseActivity
-import unnamed.BlacklistCheckTask
-import unnamed.ComposableBlock
-import unnamed.ContentHost
-import unnamed.DebugToast
-import unnamed.EmptySlot
-import unnamed.IoScheduler
-import unnamed.LazyValue
-import unnamed.MutableValueFlow
-import unnamed.MutableValueSource
-import unnamed.ReadOnlyValueSource
-import unnamed.ScopeProvider
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
-import unnamed.ValueSource
-import unnamed.ViewModelLoader
+import unnamed.ToastUtil
 
-class WatchfaceActivity : BaseActivity() {
+class WatchfaceActivity : ComponentActivity() {
     /**
      * The view model is resolved only when viewModel is first read, which happens only in the
      * non-warning branch.
      */
-    private val viewModelDelegate: LazyValue = ViewModelLoader(
-        WatchfaceViewModel::class,
-        ActivityViewModelSource(this, 1),
-        ActivityViewModelSource(this, 0),
-        ActivityViewModelSource(this, 2)
-    )
-    private val viewModel: WatchfaceViewModel
-        get() = viewModelDelegate.value as WatchfaceViewModel
+    private val viewModel: WatchfaceViewModel by viewModels()
     /**
      * This starts false, so the watchface screen renders unless the blacklist check raises the
      * warning.
      */
-    val _showWarning: MutableValueSource = AppFunctions.createState(false)
+    val _showWarning = MutableStateFlow(false)
     /**
      * The UI reads this read-only view, and writes go through _showWarning.
      */
-    val showWarning: ValueSource = ReadOnlyValueSource(_showWarning as MutableValueFlow)
+    val showWarning: StateFlow<Boolean> = _showWarning.asStateFlow()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +51,7 @@ class WatchfaceActivity : BaseActivity() {
         if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
             val handler: Handler? = AppGlobals.mainHandler
             if (handler != null) {
-                DebugToast.show(context, toastMsg, handler)
+                ToastUtil.showToast(context, toastMsg, handler)
             }
         }
 
@@ -68,37 +59,21 @@ class WatchfaceActivity : BaseActivity() {
         // render.
         checkBlacklist(watchfaceId)
 
-        ContentHost.setContent(this, ComposableBlock(-818327288, true) { composer: UiComposer, changed: Int ->
-            renderWatchfaceContent(watchfaceId, composer, changed)
-        })
+        setContent {
+            MomoiwatchfaceTheme { renderWatchfaceContent(watchfaceId) }
+        }
     }
 
-    private fun renderWatchfaceContent(watchfaceId: Int, composer: UiComposer, changed: Int) {
-        val composerImpl = composer as UiComposerImpl
-        if (composerImpl.shouldRender(changed and 1, (changed and 3) != 2)) {
-            // The current warning flag picks which of the two screens renders.
-            val showWarningValue = AppFunctions.observe(showWarning, composerImpl).value as Boolean
-            if (showWarningValue) {
-                // Each branch has its own group key, so the cached onConfirm slot belongs only to
-                // the warning branch.
-                composerImpl.startGroup(-553742756)
-                // 确认回调按当前Activity缓存在组合中
-                val activityChanged = composerImpl.isChanged(this)
-                var onConfirm: Any? = composerImpl.storedValue()
-                if (activityChanged || onConfirm === EmptySlot.marker) {
-                    onConfirm = { onWarningConfirmed() }
-                    composerImpl.storeValue(onConfirm)
-                }
-                @Suppress("UNCHECKED_CAST")
-                AppGlobals.warningScreen(onConfirm as () -> Unit, composerImpl, 0)
-                composerImpl.endGroup(false)
-            } else {
-                composerImpl.startGroup(-553487998)
-                AppGlobals.watchfaceScreen(viewModel, watchfaceId, composerImpl, 8)
-                composerImpl.endGroup(false)
-            }
+    @Composable
+    private fun renderWatchfaceContent(watchfaceId: Int) {
+        // The current warning flag picks which of the two screens renders.
+        val showWarningValue = showWarning.collectAsState().value
+        if (showWarningValue) {
+            // 确认回调按当前Activity缓存在组合中
+            val onConfirm = remember(this) { { onWarningConfirmed() } }
+            warningScreen(onConfirm)
         } else {
-            composerImpl.skipGroup()
+            watchfaceScreen(viewModel, watchfaceId)
         }
     }
 
@@ -110,7 +85,7 @@ class WatchfaceActivity : BaseActivity() {
             if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
                 val handler: Handler? = AppGlobals.mainHandler
                 if (handler != null) {
-                    DebugToast.show(context, "D/WatchfaceActivity: 无效的表盘ID，跳过黑名单检查", handler)
+                    ToastUtil.showToast(context, "D/WatchfaceActivity: 无效的表盘ID，跳过黑名单检查", handler)
                 }
             }
             return
@@ -127,7 +102,7 @@ class WatchfaceActivity : BaseActivity() {
             if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
                 val handler: Handler? = AppGlobals.mainHandler
                 if (handler != null) {
-                    DebugToast.show(context, "D/WatchfaceActivity: 用户已开启'不显示无效'，跳过黑名单检查", handler)
+                    ToastUtil.showToast(context, "D/WatchfaceActivity: 用户已开启'不显示无效'，跳过黑名单检查", handler)
                 }
             }
             return
@@ -138,22 +113,77 @@ class WatchfaceActivity : BaseActivity() {
         // raises no warning.
         if (cachedIds == null) {
             // 尚无缓存时在后台加载黑名单
-            val scope = ScopeProvider.scopeOf(this)
-            AppFunctions.launch(scope, IoScheduler.instance, BlacklistCheckTask(watchfaceId, this, null, 4), 2)
+            lifecycleScope.launch(Dispatchers.IO) {
+                try {
+                    AppGlobals.log("WatchfaceActivity",
+                            "\u5f00\u59cb\u83b7\u53d6\u9ed1\u540d\u5355\u5217\u8868: http://${AppGlobals.host1}/v1api/report/bad.txt")
+                    val url = URL("http://${AppGlobals.host1}/v1api/report/bad.txt")
+                    val text = url.readText().trim()
+                    AppGlobals.log("WatchfaceActivity",
+                            "\u6210\u529f\u83b7\u53d6\u9ed1\u540d\u5355\u5185\u5bb9: " + text)
+                    val parts = text.split(",")
+                    val ids = ArrayList<Int>()
+                    for (part in parts) {
+                        val id = part.trim().toIntOrNull()
+                        if (id != null) {
+                            ids.add(id)
+                        }
+                    }
+                    val idSet = ids.toSet()
+                    AppShared.blacklistCache = idSet
+                    AppGlobals.log("WatchfaceActivity",
+                            "\u89e3\u6790\u540e\u7684\u9ed1\u540d\u5355ID\u5217\u8868: " + idSet)
+                    val blacklisted = idSet.contains(watchfaceId)
+                    if (blacklisted) {
+                        AppGlobals.log("WatchfaceActivity",
+                                "\u5f53\u524d\u8868\u76d8 ID: " + watchfaceId
+                                + " \u5728\u9ed1\u540d\u5355\u4e2d\uff0c\u51c6\u5907\u663e\u793a\u8b66\u544a\u9875\u9762")
+                        withContext(Dispatchers.Main) {
+                            _showWarning.value = true
+                            Log.d("WatchfaceActivity", "已切换状态显示警告页面")
+                            val appContext: Context? = AppGlobals.appContext
+                            // The debug toast needs an app context and show_debug_toast on (default off); it
+                            // is also skipped when there is no main handler.
+                            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                                val mainHandler: Handler? = AppGlobals.mainHandler
+                                if (mainHandler != null) {
+                                    ToastUtil.showToast(appContext, "D/WatchfaceActivity: 已切换状态显示警告页面", mainHandler)
+                                }
+                            }
+                        }
+                    } else {
+                        AppGlobals.log("WatchfaceActivity",
+                                "\u5f53\u524d\u8868\u76d8 ID: " + watchfaceId
+                                + " \u4e0d\u5728\u9ed1\u540d\u5355\u4e2d\uff0c\u6b63\u5e38\u8f7d\u5165")
+                    }
+                } catch (error: Exception) {
+                    val message = "\u83b7\u53d6\u9ed1\u540d\u5355\u65f6\u53d1\u751f\u5f02\u5e38: " + error.message
+                    Log.d("WatchfaceActivity", message)
+                    val toastText = "D/WatchfaceActivity: " + message
+                    val context: Context? = AppGlobals.appContext
+                    if (context != null
+                            && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                        val handler: Handler? = AppGlobals.mainHandler
+                        if (handler != null) {
+                            ToastUtil.showToast(context, toastText, handler)
+                        }
+                    }
+                }
+            }
         } else {
             Log.d("WatchfaceActivity", "使用缓存的黑名单数据")
             val context: Context? = AppGlobals.appContext
             if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
                 val handler: Handler? = AppGlobals.mainHandler
                 if (handler != null) {
-                    DebugToast.show(context, "D/WatchfaceActivity: 使用缓存的黑名单数据", handler)
+                    ToastUtil.showToast(context, "D/WatchfaceActivity: 使用缓存的黑名单数据", handler)
                 }
             }
             // This path only ever raises the warning. An ID absent from the cache leaves it
             // unchanged.
             when (cachedIds.contains(watchfaceId)) {
                 true -> {
-                    (_showWarning as MutableValueFlow).updateValue(null, true)
+                    _showWarning.value = true
                 }
                 else -> {}
             }
@@ -167,10 +197,10 @@ class WatchfaceActivity : BaseActivity() {
         if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
             val handler: Handler? = AppGlobals.mainHandler
             if (handler != null) {
-                DebugToast.show(context, "D/WatchfaceActivity: 用户点击了确认按钮，关闭警告页面", handler)
+                ToastUtil.showToast(context, "D/WatchfaceActivity: 用户点击了确认按钮，关闭警告页面", handler)
             }
         }
-        (_showWarning as MutableValueFlow).updateValue(null, false)
+        _showWarning.value = false
     }
 
     companion object {

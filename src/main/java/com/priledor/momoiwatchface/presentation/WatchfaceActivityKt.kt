@@ -1,6 +1,9 @@
 package com.priledor.momoiwatchface.presentation
 
+import android.content.Intent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,17 +13,32 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
+import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
+import androidx.wear.compose.material3.AppScaffold
+import androidx.wear.compose.material3.Button
 import androidx.wear.compose.material3.CircularProgressIndicator
+import androidx.wear.compose.material3.EdgeButton
+import androidx.wear.compose.material3.EdgeButtonSize
 import androidx.wear.compose.material3.Icon
 import androidx.wear.compose.material3.MaterialTheme
+import androidx.wear.compose.material3.ScreenScaffold
 import androidx.wear.compose.material3.Text
 import androidx.wear.compose.material3.TimeText
+import coil.compose.SubcomposeAsyncImage
 
 internal object WatchfaceActivityKt {
     @androidx.compose.runtime.Composable
@@ -111,5 +129,128 @@ internal object WatchfaceActivityKt {
     @androidx.compose.runtime.Composable
     fun installNoticeText(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
         Text(text = "安装后可能出现“该表盘\n需要更新”或无法显示", color = Color.LightGray, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** The "reported as unusable" page; its edge button confirms and shows the detail page. */
+@androidx.compose.runtime.Composable
+fun warningScreen(onConfirm: () -> Unit) {
+    val listState = rememberScalingLazyListState()
+    AppScaffold(timeText = { WatchfaceActivityKt.timeTextContent() }) {
+        ScreenScaffold(
+            scrollState = listState,
+            edgeButton = {
+                EdgeButton(onClick = onConfirm, buttonSize = EdgeButtonSize.Medium) {
+                    Row(verticalAlignment = Alignment.CenterVertically) { WatchfaceActivityKt.checkIconContent(this) }
+                }
+            }
+        ) { contentPadding ->
+            ScalingLazyColumn(
+                state = listState,
+                contentPadding = contentPadding,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                item { WatchfaceActivityKt.scalingSpacer16(this) }
+                item { WatchfaceActivityKt.exclamationBadgeContent(this) }
+                item { WatchfaceActivityKt.spacer4BeforeNotice(this) }
+                item { WatchfaceActivityKt.blockedNoticeText(this) }
+                item { WatchfaceActivityKt.spacer4BeforeTitle(this) }
+                item { WatchfaceActivityKt.reportedNoticeText(this) }
+                item { WatchfaceActivityKt.installNoticeText(this) }
+                item { WatchfaceActivityKt.spacer4BeforeHint(this) }
+                item { WatchfaceActivityKt.hintTextContent(this) }
+                item { WatchfaceActivityKt.scalingSpacer16Trailing(this) }
+            }
+        }
+    }
+}
+
+/**
+ * The detail page: loads the face's info, then shows its picture (a tap opens it full screen),
+ * title, text, copyright, size and date, with Download and Report.
+ */
+@androidx.compose.runtime.Composable
+fun watchfaceScreen(viewModel: WatchfaceViewModel, watchfaceId: Int) {
+    val context = LocalContext.current
+    val info = viewModel.selectedWatchface.collectAsState().value
+    val loading = viewModel.loading.collectAsState().value
+    val error = viewModel.error.collectAsState().value
+    var showPreview by remember { mutableStateOf(false) }
+    LaunchedEffect(watchfaceId) { viewModel.loadWatchface(watchfaceId) }
+
+    if (showPreview && info != null) {
+        Box(Modifier.fillMaxSize().background(Color.Black).clickable { showPreview = false }) {
+            SubcomposeAsyncImage(model = info.imageUrl, contentDescription = info.title, modifier = Modifier.fillMaxSize())
+        }
+        return
+    }
+    val listState = rememberScalingLazyListState()
+    AppScaffold(timeText = { WatchfaceActivityKt.timeTextContent() }) {
+        ScreenScaffold(
+            scrollState = listState,
+            edgeButton = {
+                if (info != null) {
+                    EdgeButton(
+                        onClick = {
+                            val intent = Intent() // PENDING issue 4: Intent(context, DownloadActivity::class.java)
+                            intent.putExtra("watchface_id", info.id)
+                            intent.putExtra("watchface_title", info.title)
+                            intent.putExtra("watchface_apk", info.apkUrl)
+                            intent.putExtra("watchface_size", info.size)
+                            context.startActivity(intent)
+                        },
+                        buttonSize = EdgeButtonSize.Medium
+                    ) { Text("下载") }
+                }
+            }
+        ) { contentPadding ->
+            ScalingLazyColumn(
+                state = listState,
+                contentPadding = contentPadding,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                item {
+                    // Clickable only once loading is done and an image URL exists
+                    Box(
+                        Modifier.size(120.dp).clip(CircleShape)
+                            .clickable(enabled = !loading && info?.imageUrl != null) { showPreview = true },
+                        contentAlignment = Alignment.Center
+                    ) {
+                        if (loading) {
+                            CircularProgressIndicator(modifier = Modifier.size(40.dp))
+                        } else if (info != null) {
+                            SubcomposeAsyncImage(
+                                model = info.imageUrl,
+                                contentDescription = info.title,
+                                modifier = Modifier.fillMaxSize(),
+                                loading = { WatchfaceActivityKt.loadingIndicatorContent(this, it) }
+                            )
+                        }
+                    }
+                }
+                if (error != null) {
+                    item { Text(text = error, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center) }
+                }
+                if (info != null) {
+                    item { WatchfaceActivityKt.spacer4BeforeTitle(this) }
+                    item { Text(text = info.title, style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center) }
+                    item { WatchfaceActivityKt.spacer4AfterTitle(this) }
+                    item { Text(text = info.text, style = MaterialTheme.typography.bodySmall, textAlign = TextAlign.Center) }
+                    item { Text(text = "版权: ${info.copyright}", style = MaterialTheme.typography.bodySmall, color = Color.Gray) }
+                    item { Text(text = "大小: ${info.size}", style = MaterialTheme.typography.bodySmall, color = Color.Gray) }
+                    item { Text(text = "日期: ${info.date}", style = MaterialTheme.typography.bodySmall, color = Color.Gray) }
+                    item {
+                        Button(
+                            onClick = {
+                                val intent = Intent(context, ReportActivity::class.java)
+                                intent.putExtra("watchface_id", watchfaceId)
+                                context.startActivity(intent)
+                            },
+                            icon = { Row { WatchfaceActivityKt.reportIconContent(this) } }
+                        ) { Text("报告") }
+                    }
+                }
+            }
+        }
     }
 }

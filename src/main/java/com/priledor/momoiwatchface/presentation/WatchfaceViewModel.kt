@@ -1,24 +1,79 @@
 package com.priledor.momoiwatchface.presentation
 
+import android.content.Context
+import android.os.Handler
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.priledor.momoiwatchface.data.WatchFaceInfo
 import com.priledor.momoiwatchface.data.WatchFaceRepository
-import unnamed.AppFunctions
-import unnamed.MutableValueFlow
-import unnamed.ViewModelBase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.AppGlobals
+import unnamed.ToastUtil
 
-class WatchfaceViewModel : ViewModelBase() {
+class WatchfaceViewModel : ViewModel() {
     val repository = WatchFaceRepository()
 
-    val selectedWatchfaceState : MutableValueFlow= AppFunctions.createState(null)
+    val selectedWatchfaceState = MutableStateFlow<WatchFaceInfo?>(null)
     /**
      * Each public name is the same object as its State field, so a write through either one is
      * seen by both.
      */
-    val selectedWatchface : MutableValueFlow= selectedWatchfaceState
+    val selectedWatchface = selectedWatchfaceState
 
-    val loadingState : MutableValueFlow= AppFunctions.createState(false)
-    val loading : MutableValueFlow= loadingState
+    val loadingState = MutableStateFlow(false)
+    val loading = loadingState
 
-    val errorState : MutableValueFlow= AppFunctions.createState(null)
-    val error : MutableValueFlow= errorState
+    val errorState = MutableStateFlow<String?>(null)
+    val error = errorState
 
+    fun loadWatchface(intArg: Int) {
+        viewModelScope.launch {
+            loadingState.value = true
+            errorState.value = null
+            AppGlobals.log("WatchfaceViewModel",
+                    "\u52a0\u8f7d\u72b6\u6001\u8bbe\u7f6e\u4e3a: " + loadingState.value)
+            try {
+                AppGlobals.log("WatchfaceViewModel",
+                        "\u8c03\u7528repository\u83b7\u53d6\u8868\u76d8\u4fe1\u606f")
+                val info = repository.getWatchFaceInfo(intArg)
+                if (info != null) {
+                    val message = "\u83b7\u53d6\u6210\u529f: " + info.title
+                    Log.d("WatchfaceViewModel", message)
+                    val toastText = "D/WatchfaceViewModel: " + message
+                    val context: Context? = AppGlobals.appContext
+                    if (context != null && context.getSharedPreferences("app_prefs", 0)
+                                    .getBoolean("show_debug_toast", false)) {
+                        val handler: Handler? = AppGlobals.mainHandler
+                        if (handler != null) {
+                            ToastUtil.showToast(context, toastText, handler)
+                        }
+                    }
+                    selectedWatchfaceState.value = info
+                } else {
+                    Log.w("WatchfaceViewModel",
+                            "\u83b7\u53d6\u5931\u8d25: \u4fe1\u606f\u4e3anull")
+                    val context: Context? = AppGlobals.appContext
+                    if (context != null && context.getSharedPreferences("app_prefs", 0)
+                                    .getBoolean("show_debug_toast", false)) {
+                        val handler: Handler? = AppGlobals.mainHandler
+                        if (handler != null) {
+                            ToastUtil.showToast(context,
+                                    "W/WatchfaceViewModel: \u83b7\u53d6\u5931\u8d25: \u4fe1\u606f\u4e3anull", handler)
+                        }
+                    }
+                    errorState.value =
+                            "\u83b7\u53d6\u8868\u76d8\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8fde\u63a5"
+                }
+            } catch (e: Exception) {
+                AppGlobals.logError("WatchfaceViewModel", "\u52a0\u8f7d\u5931\u8d25", e)
+                errorState.value = "\u83b7\u53d6\u8868\u76d8\u4fe1\u606f\u5931\u8d25: " + e.message
+            } finally {
+                loadingState.value = false
+                AppGlobals.log("WatchfaceViewModel",
+                        "\u52a0\u8f7d\u5b8c\u6210\uff0c\u72b6\u6001: " + loadingState.value)
+            }
+        }
+    }
 }
