@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
 # Starts the program: the stub server (stubs/StubServer.java) on a free local port, then the app
 # under Robolectric (src/test/kotlin/.../AppRunner.kt) with both server settings pointed at it.
-# Usage: ./run.sh [-a Activity] [-e key=text] [-i key=number] [-p pref=true|false] [-c "text"] [-t "text"] [-w seconds] ...
+# Usage: ./run.sh [-a Activity] [-e key=text] [-i key=number] [-p pref=true|false] [-c "text"] [-t "text"] [-w seconds] [-b] ...
 #   -a  activity to launch (default MainActivity; e.g. TypeHomeActivity, upload.UploadActivity)
-#   -e/-i  a string / int intent extra;  -p  a boolean in app_prefs
-#   -c  click the visible text (scrolls to find it);  -t  type into the open dialog's field;  -w  wait
+#   -e/-i  a string / int intent extra ({host} in -e: the stub server's host:port);  -p  a boolean in app_prefs
+#   -c  click the visible text (scrolls to find it);  -t  type into the open dialog's field;  -w  wait;  -b  back
 # Prints each screen's texts, toasts, started intents; screenshots go to target/run/.
 set -euo pipefail
 cd "$(dirname "$0")"

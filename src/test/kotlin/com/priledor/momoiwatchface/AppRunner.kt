@@ -61,10 +61,11 @@ class AppRunner {
             val v = value.substringAfter("=")
             when (flag) {
                 "-a" -> activity = value
-                "-e" -> intent.putExtra(key, v)
+                "-e" -> intent.putExtra(key, v.replace("{host}", System.getProperty("momoi.host1", "")))
                 "-i" -> intent.putExtra(key, v.toInt())
                 "-p" -> app.getSharedPreferences("app_prefs", 0).edit().putBoolean(key, v.toBoolean()).commit()
                 "-c", "-t", "-w" -> steps.add(flag to value)
+                "-b" -> { steps.add(flag to ""); i-- } // takes no value
                 else -> error("unknown option $flag")
             }
             i += 2
@@ -82,6 +83,7 @@ class AppRunner {
                 "-c" -> click(value)
                 "-t" -> type(value)
                 "-w" -> settle(value.toDouble())
+                "-b" -> { println("== back"); top()?.onBackPressed() }
             }
             if (flag != "-w") settle(3.0)
             show()

@@ -282,11 +282,12 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
                     }
                     item { Text(title, style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center) }
                     item { Text("大小: $size", style = MaterialTheme.typography.bodySmall) }
+                    item { Text("$progressPercent%", style = MaterialTheme.typography.titleLarge) }
                     item {
                         when (val current = state.value) {
                             is DownloadState.Success -> Text("下载完成")
                             is DownloadState.Error -> Text(current.message, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
-                            else -> Text("下载中 $progressPercent%")
+                            else -> Text("下载中")
                         }
                     }
                 }

@@ -192,7 +192,7 @@ fun watchfaceScreen(viewModel: WatchfaceViewModel, watchfaceId: Int) {
                 if (info != null) {
                     EdgeButton(
                         onClick = {
-                            val intent = Intent() // PENDING issue 4: Intent(context, DownloadActivity::class.java)
+                            val intent = Intent(context, DownloadActivity::class.java)
                             intent.putExtra("watchface_id", info.id)
                             intent.putExtra("watchface_title", info.title)
                             intent.putExtra("watchface_apk", info.apkUrl)
