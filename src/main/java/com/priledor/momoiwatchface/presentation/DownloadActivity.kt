@@ -186,8 +186,10 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
     val context = LocalContext.current
     val state = viewModel.progress.collectAsState()
     val progressPercent by viewModel.progressPercent.collectAsState()
-    LaunchedEffect(state.value) {
-        val installState = state.value
+    // The effect acts on the state it was started for: reading state.value inside it could see a
+    // newer Success that the next effect handles again.
+    val installState = state.value
+    LaunchedEffect(installState) {
         // Only Success and Error act; any other state does nothing.
         if (installState is DownloadState.Success) {
             Toast.makeText(context, "已保存到download", 0).show();
@@ -196,7 +198,7 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
             // saved settings the Shizuku path is taken.
             val z2 = sharedPreferences.getBoolean("wearos2_compatible", false);
             if (sharedPreferences.getBoolean("use_shizuku", true)) {
-                val str = (state.value as DownloadState.Success).absolutePath;
+                val str = installState.absolutePath;
                 if (str != null) {
                     val str2 = "步骤1: 获取到APK路径 -> ".plus(str);
                     Log.d("ShizukuInstall", str2);
@@ -233,7 +235,7 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
                         ToastUtil.showToast(appContext, "D/ShizukuInstall: 未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器", mainHandler);
                     }
                 }
-                val uri = (state.value as DownloadState.Success).uri;
+                val uri = installState.uri;
                 // A null uri skips the installer without any message.
                 if (uri != null) {
                     val intent2 = Intent("android.intent.action.VIEW");
@@ -261,7 +263,7 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
                 }
             }
         } else if (installState is DownloadState.Error) {
-            Toast.makeText(context, (state.value as DownloadState.Error).message, 0).show();
+            Toast.makeText(context, installState.message, 0).show();
         }
     }
     MomoiwatchfaceTheme {
