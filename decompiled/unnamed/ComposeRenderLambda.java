@@ -153,69 +153,6 @@ public final class ComposeRenderLambda implements ComposableFunction {
           // Each branch returns Unit whether its body ran or was skipped.
           return unit;
         }
-      case 1:
-        {
-          File file = (File) captured1;
-          Function1 onDirectoryOpen = (Function1) captured2;
-          Function1 onFileSelected = (Function1) captured3;
-          ScopeMarker scopeMarker = (ScopeMarker) p1;
-          Composer composer = (Composer) p2;
-          int changed = (Integer) p3;
-          scopeMarker.getClass();
-          boolean notSkippable = (changed & 0x11) != 16;
-          int forceFlag = changed & 1;
-          ComposerImpl comp = (ComposerImpl) composer;
-          if (comp.shouldExecute(forceFlag, notSkippable)) {
-            boolean isDirectory = file.isDirectory();
-            String name = file.getName();
-            String message = "渲染项目 - 类型: " + (isDirectory ? "文件夹" : "文件") + ", 名称: " + name;
-            // This logging runs on every execution of this item, not only when it first appears.
-            Log.d("FilePickerScreen", message);
-            String toastText = "D/FilePickerScreen: ".concat(message);
-            // Mirror the log line as a toast when debug toasts are enabled
-            Context appContext = AppGlobals.context;
-            // The preference is read on every execution. The toast is shown only with a non-null
-            // context, a true flag (which defaults to false) and a non-null handler.
-            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-              Handler handler = AppGlobals.handler;
-              if (handler != null) {
-                ToastUtil.show(appContext, toastText, handler);
-              }
-            }
-            Modifier itemModifier = Backgrounds.wrap(PaddingModifiers.fill(dimens, 1.0F), ShapeDefaults.size(26));
-            boolean invalid = comp.changed(isDirectory) | comp.changed(onDirectoryOpen) | comp.changedInstance(file)
-                | comp.changed(onFileSelected);
-            Object remembered = comp.rememberedValue();
-            Object onClick;
-            // The cached click callback is reused only when none of the four inputs changed and
-            // the slot already holds a value.
-            if (!invalid && remembered != empty) {
-              onClick = remembered;
-            } else {
-              onClick = new FilePickerLambda(isDirectory, onDirectoryOpen, file, onFileSelected, 1);
-              comp.updateRememberedValue(onClick);
-            }
-            Modifier clickableModifier = ComposeUtils.clickable(itemModifier, false, (Function0) onClick, 15);
-            ThemeDefaults defaults = Themes.defaults;
-            ButtonColors colors = Themes.buttonColors(ComposeUtils.color(4281871426L), comp);
-            boolean invalid2 = comp.changed(isDirectory) | comp.changed(onDirectoryOpen) | comp.changedInstance(file)
-                | comp.changed(onFileSelected);
-            // This read and the one above take successive remembered slots. The clickable callback
-            // and the surface callback must stay in this order, or each would receive the other's
-            // cached lambda.
-            Object remembered2 = comp.rememberedValue();
-            if (invalid2 || remembered2 == empty) {
-              FilePickerLambda buttonClick = new FilePickerLambda(isDirectory, onDirectoryOpen, file, onFileSelected, 0);
-              comp.updateRememberedValue(buttonClick);
-              remembered2 = buttonClick;
-            }
-            Backgrounds.surface((Function0) remembered2, clickableModifier, false, null, colors, null,
-                AppGlobals.composableLambda(-223073483, new FileNameLambda(name, 0), comp), comp, 0, 1980);
-          } else {
-            comp.skipToGroupEnd();
-          }
-          return unit;
-        }
       case 2:
         {
           State watchFaceState = (State) captured1;

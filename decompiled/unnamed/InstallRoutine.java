@@ -222,62 +222,6 @@ public final class InstallRoutine extends ContinuationImpl implements TwoArgFunc
                     }
                 }
                 return unit;
-            case 3:
-                PathHistory.throwOnFailure(obj);
-                UploadActivity uploadActivity = (UploadActivity) argument;
-                boolean z3 = this.target instanceof Failure;
-                if (!z3) {
-                    // z3 is false here, so this always yields target.
-                    Uri uri2 = (Uri) (z3 ? null : this.target);
-                    ((StateFlowSlot) uploadActivity.filePath).setValue(uri2);
-                    String str3 = "图标提取成功: " + (Uri) ((StateFlowSlot) uploadActivity.filePath).getValue();
-                    Log.d("UploadActivity", str3);
-                    String debugText = "D/UploadActivity: ".concat(str3);
-                    Context appContext = AppGlobals.appContext;
-                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                        Handler mainHandler = AppGlobals.mainHandler;
-                        if (mainHandler != null) {
-                            ToastUtil.showDebugToast(appContext, debugText, mainHandler);
-                        }
-                    }
-                } else {
-                    // The message is null when there is no exception or it has none, and the log
-                    // then shows "null".
-                    Throwable error = FailureUtil.exceptionOf(this.target);
-                    String errorMessage = null;
-                    if (error != null) {
-                        errorMessage = error.getMessage();
-                    }
-                    String str4 = "图标提取失败: " + errorMessage;
-                    Log.d("UploadActivity", str4);
-                    String debugText = "D/UploadActivity: ".concat(str4);
-                    Context appContext = AppGlobals.appContext;
-                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                        Handler mainHandler = AppGlobals.mainHandler;
-                        if (mainHandler != null) {
-                            ToastUtil.showDebugToast(appContext, debugText, mainHandler);
-                        }
-                    }
-                    Toast.makeText(uploadActivity, "无法解析,请联系作者(法律信息菜单)", 1).show();
-                    Intent intent = new Intent(uploadActivity, HomeActivity.class);
-                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP: an existing
-                    // HomeActivity is reused and activities above it are cleared.
-                    intent.setFlags(603979776);
-                    uploadActivity.startActivity(intent);
-                    // The upload screen always closes after a failed extraction.
-                    uploadActivity.finish();
-                }
-                return unit;
-            default:
-                PathHistory.throwOnFailure(obj);
-                Function1 function1 = (Function1) this.target;
-                String message = ((Exception) argument).getMessage();
-                // A null exception message is replaced by a fixed network failure text.
-                if (message == null) {
-                    message = "网络连接失败";
-                }
-                function1.invoke(new InstallFailure(message));
-                return unit;
         }
     }
 

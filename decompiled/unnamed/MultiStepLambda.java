@@ -118,30 +118,6 @@ public final class MultiStepLambda implements l50 {
                 j21.n((j21) obj, bounds, 0, 0, new x(6, bucket2));
                 return ot1.a;
             }
-            case 6: {
-                FilePickerActivity activity = (FilePickerActivity) this.receiver;
-                String str = (String) this.argument;
-                File clickedDir = (File) obj;
-                // The path is logged unconditionally; the toast copy needs a set context, the
-                // show_debug_toast preference on, and a handler.
-                String str2 = "用户进入文件夹: " + clickedDir.getAbsolutePath();
-                Log.d("FilePickerActivity", str2);
-                String toastText = "D/FilePickerActivity: ".concat(str2);
-                Context context = AppGlobals.context;
-                if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                    Handler handler = AppGlobals.handler;
-                    if (handler != null) {
-                        ToastUtil.show(context, toastText, handler);
-                    }
-                }
-                // Opens a new picker on the clicked folder; base_path is passed through unchanged
-                // so the root stays fixed while navigating.
-                Intent intent = new Intent(activity, FilePickerActivity.class);
-                intent.putExtra("base_path", str);
-                intent.putExtra("current_path", clickedDir.getAbsolutePath());
-                activity.pickerLauncher.a(intent);
-                return ot1.a;
-            }
             case 7: {
                 gr0 pair2 = (gr0) this.receiver;
                 ue0 eventBatch = (ue0) this.argument;

@@ -1,28 +1,39 @@
 package com.priledor.momoiwatchface.presentation.upload;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.AppGlobals;
 import unnamed.ToastUtil;
-import unnamed.f2;
-import unnamed.g2;
-import unnamed.hk;
-import unnamed.ik;
-import unnamed.mk;
-import unnamed.n00;
-import unnamed.o2;
 
-public final class FilePickerActivity extends hk {
+public final class FilePickerActivity extends ComponentActivity {
     public static final int stable = 0;
     /**
      * Created as a field so it is registered before the activity starts, which
-     * registerForActivityResult requires.
+     * registerForActivityResult requires. A pick made in a deeper picker is handed back up.
      */
-    public final g2 pickerLauncher = registerForActivityResult(new f2(1), new o2(2, this));
+    public final ActivityResultLauncher<Intent> pickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    setResult(RESULT_OK, result.getData());
+                    finish();
+                }
+            });
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -48,6 +59,35 @@ public final class FilePickerActivity extends hk {
                 ToastUtil.showToast(context, toastText, handler);
             }
         }
-        ik.a(this, new mk(-1820024417, true, new n00(currentPath, basePath, this, 0)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1820024417, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    FilePickerScreenKt.FilePickerScreen(currentPath, basePath, this, composer, 0);
+                    return Unit.INSTANCE;
+                }));
+    }
+
+    /**
+     * A folder of the list was clicked.
+     */
+    public final void openFolder(String str, File clickedDir) {
+        FilePickerActivity activity = this;
+        // The path is logged unconditionally; the toast copy needs a set context, the
+        // show_debug_toast preference on, and a handler.
+        String str2 = "用户进入文件夹: " + clickedDir.getAbsolutePath();
+        Log.d("FilePickerActivity", str2);
+        String toastText = "D/FilePickerActivity: ".concat(str2);
+        Context context = AppGlobals.appContext;
+        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+            Handler handler = AppGlobals.mainHandler;
+            if (handler != null) {
+                ToastUtil.showToast(context, toastText, handler);
+            }
+        }
+        // Opens a new picker on the clicked folder; base_path is passed through unchanged
+        // so the root stays fixed while navigating.
+        Intent intent = new Intent(activity, FilePickerActivity.class);
+        intent.putExtra("base_path", str);
+        intent.putExtra("current_path", clickedDir.getAbsolutePath());
+        activity.pickerLauncher.launch(intent);
     }
 }

@@ -2,41 +2,51 @@ package com.priledor.momoiwatchface.presentation.upload;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.EditText;
+import android.widget.Toast;
 
-import androidx.compose.runtime.d;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.priledor.momoiwatchface.presentation.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AppGlobals;
 import unnamed.ToastUtil;
-import unnamed.bu1;
-import unnamed.cu1;
-import unnamed.f2;
-import unnamed.g2;
-import unnamed.hk;
-import unnamed.ik;
-import unnamed.l50;
-import unnamed.mk;
-import unnamed.o2;
-import unnamed.yr0;
 
-public final class UploadActivity extends hk {
+public final class UploadActivity extends ComponentActivity {
     public static final int stable = 0;
     public boolean hasManageStorage;
     /**
      * The three texts start with the same placeholder UploadProgressActivity uses for a missing
      * extra.
      */
-    public final yr0 filePath = d.h(null);
-    public final yr0 iconPath = d.h(null);
-    public final yr0 titleText = d.h("点击输入文本");
-    public final yr0 descriptionText = d.h("点击输入文本");
-    public final yr0 copyrightText = d.h("点击输入文本");
-    public final g2 permissionLauncher = registerForActivityResult(new f2(1), new o2(4, this));
+    public final MutableState<Uri> filePath = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> iconPath = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> titleText = SnapshotStateKt.mutableStateOf("点击输入文本", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> descriptionText = SnapshotStateKt.mutableStateOf("点击输入文本", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> copyrightText = SnapshotStateKt.mutableStateOf("点击输入文本", SnapshotStateKt.structuralEqualityPolicy());
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFileChosen);
 
     /**
      * From API 30, reads the all-files-access flag. Below 30 that check does not exist, so
@@ -69,14 +79,76 @@ public final class UploadActivity extends hk {
         }
     }
 
-    public final void showEditDialog(String title, String text, l50 onConfirm) {
+    /**
+     * The picker's result: keeps the chosen APK's path and extracts its icon on the IO thread.
+     */
+    public final void onFileChosen(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() == RESULT_OK && data != null) {
+            String path = data.getStringExtra("selected_file_path");
+            iconPath.setValue(path);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    UploadScreenKt.extractApkIcon(this, path));
+        }
+    }
+
+    /**
+     * The extraction's result, on the main thread: target is the icon's Uri or the Throwable.
+     */
+    public final void onIconExtracted(Object target) {
+        UploadActivity uploadActivity = this;
+        boolean z3 = target instanceof Throwable;
+        if (!z3) {
+            // z3 is false here, so this always yields target.
+            Uri uri2 = (Uri) (z3 ? null : target);
+            ((MutableState) uploadActivity.filePath).setValue(uri2);
+            String str3 = "图标提取成功: " + (Uri) ((MutableState) uploadActivity.filePath).getValue();
+            Log.d("UploadActivity", str3);
+            String debugText = "D/UploadActivity: ".concat(str3);
+            Context appContext = AppGlobals.appContext;
+            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                Handler mainHandler = AppGlobals.mainHandler;
+                if (mainHandler != null) {
+                    ToastUtil.showToast(appContext, debugText, mainHandler);
+                }
+            }
+        } else {
+            // The message is null when there is no exception or it has none, and the log
+            // then shows "null".
+            Throwable error = (Throwable) target;
+            String errorMessage = null;
+            if (error != null) {
+                errorMessage = error.getMessage();
+            }
+            String str4 = "图标提取失败: " + errorMessage;
+            Log.d("UploadActivity", str4);
+            String debugText = "D/UploadActivity: ".concat(str4);
+            Context appContext = AppGlobals.appContext;
+            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                Handler mainHandler = AppGlobals.mainHandler;
+                if (mainHandler != null) {
+                    ToastUtil.showToast(appContext, debugText, mainHandler);
+                }
+            }
+            Toast.makeText(uploadActivity, "无法解析,请联系作者(法律信息菜单)", 1).show();
+            Intent intent = new Intent(uploadActivity, HomeActivity.class);
+            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP: an existing
+            // HomeActivity is reused and activities above it are cleared.
+            intent.setFlags(603979776);
+            uploadActivity.startActivity(intent);
+            // The upload screen always closes after a failed extraction.
+            uploadActivity.finish();
+        }
+    }
+
+    public final void showEditDialog(String title, String text, Function1<String, Unit> onConfirm) {
         EditText editText = new EditText(this);
         editText.setText(text);
         // Places the cursor at the end of the prefilled text. text must not be null because
         // length() is called on it.
         editText.setSelection(text.length());
-        // Cancel has no listener, so only the positive button reaches onConfirm, through bu1.
-        new AlertDialog.Builder(this).setTitle(title).setView(editText).setPositiveButton("确定", new bu1(editText, onConfirm)).setNegativeButton("取消", null).show();
+        // Cancel has no listener, so only the positive button reaches onConfirm.
+        new AlertDialog.Builder(this).setTitle(title).setView(editText).setPositiveButton("确定", (dialog, which) -> onConfirm.invoke(editText.getText().toString())).setNegativeButton("取消", null).show();
     }
 
     @Override
@@ -90,9 +162,10 @@ public final class UploadActivity extends hk {
                 ToastUtil.showToast(context, "D/UploadActivity: onCreate", handler);
             }
         }
-        // Runs before ik.a sets the content, so hasManageStorage already has a value.
+        // Runs before setContent, so hasManageStorage already has a value.
         checkStoragePermission();
-        ik.a(this, new mk(-1560677199, true, new cu1(this, 0)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1560677199, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> { UploadScreenKt.UploadScreen(this, composer, 0); return Unit.INSTANCE; }));
     }
 
     @Override

@@ -5,28 +5,32 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import okhttp3.OkHttpClient;
 import unnamed.AppGlobals;
 import unnamed.ToastUtil;
-import unnamed.hk;
-import unnamed.ik;
-import unnamed.ku1;
-import unnamed.mk;
-import unnamed.xu0;
-import unnamed.yu0;
 
-public final class UploadProgressActivity extends hk {
+public final class UploadProgressActivity extends ComponentActivity {
     public static final int stable = 0;
-    public final yu0 timeoutConfig;
+    public final OkHttpClient timeoutConfig;
 
     /**
      * Built in the constructor, so every instance has the same config before onCreate runs.
      */
     public UploadProgressActivity() {
-        xu0 builder = new xu0();
-        builder.a(60L);
-        builder.b(60L);
-        builder.c(120L);
-        this.timeoutConfig = new yu0(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(120L, TimeUnit.SECONDS);
+        this.timeoutConfig = builder.build();
     }
 
     @Override
@@ -41,7 +45,7 @@ public final class UploadProgressActivity extends hk {
             }
         }
         // Missing path extras become empty strings, and missing text extras become the placeholder
-        // UploadActivity starts with. ku1 therefore receives no null values.
+        // UploadActivity starts with. The screen therefore receives no null values.
         String stringExtra = getIntent().getStringExtra("selected_file_path");
         String filePath = stringExtra == null ? "" : stringExtra;
         String stringExtra2 = getIntent().getStringExtra("icon_cache_path");
@@ -52,6 +56,10 @@ public final class UploadProgressActivity extends hk {
         String description = stringExtra4 == null ? "点击输入文本" : stringExtra4;
         String stringExtra5 = getIntent().getStringExtra("copyright_text");
         String copyright = stringExtra5 == null ? "点击输入文本" : stringExtra5;
-        ik.a(this, new mk(197020759, true, new ku1(this, filePath, iconPath, title, description, copyright, 0)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(197020759, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    UploadProgressScreenKt.UploadProgressScreen(this, filePath, iconPath, title, description, copyright, composer, 0);
+                    return Unit.INSTANCE;
+                }));
     }
 }
