@@ -153,6 +153,48 @@ public final class ComposeRenderLambda implements ComposableFunction {
           // Each branch returns Unit whether its body ran or was skipped.
           return unit;
         }
+      case 1:
+        {
+          File file = (File) captured1;
+          Function1 onDirectoryOpen = (Function1) captured2;
+          Function1 onFileSelected = (Function1) captured3;
+          ScopeMarker scopeMarker = (ScopeMarker) p1;
+          Composer composer = (Composer) p2;
+          int changed = (Integer) p3;
+          scopeMarker.getClass();
+          boolean notSkippable = (changed & 0x11) != 16;
+          int forceFlag = changed & 1;
+          ComposerImpl comp = (ComposerImpl) composer;
+          if (comp.shouldExecute(forceFlag, notSkippable)) {
+            // Content moved to presentation/upload/FilePickerScreen.kt (FileItem); the composer
+            // bookkeeping stays.
+            boolean invalid = comp.changed(isDirectory) | comp.changed(onDirectoryOpen) | comp.changedInstance(file)
+                | comp.changed(onFileSelected);
+            Object remembered = comp.rememberedValue();
+            Object onClick;
+            // The cached click callback is reused only when none of the four inputs changed and
+            // the slot already holds a value.
+            if (!invalid && remembered != empty) {
+              onClick = remembered;
+            } else {
+              comp.updateRememberedValue(onClick);
+            }
+            ThemeDefaults defaults = Themes.defaults;
+            boolean invalid2 = comp.changed(isDirectory) | comp.changed(onDirectoryOpen) | comp.changedInstance(file)
+                | comp.changed(onFileSelected);
+            // This read and the one above take successive remembered slots. The clickable callback
+            // and the surface callback must stay in this order, or each would receive the other's
+            // cached lambda.
+            Object remembered2 = comp.rememberedValue();
+            if (invalid2 || remembered2 == empty) {
+              comp.updateRememberedValue(buttonClick);
+              remembered2 = buttonClick;
+            }
+          } else {
+            comp.skipToGroupEnd();
+          }
+          return unit;
+        }
       case 2:
         {
           State watchFaceState = (State) captured1;

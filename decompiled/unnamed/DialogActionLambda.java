@@ -61,6 +61,94 @@ public final class DialogActionLambda implements ComposableFunction {
                 }
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // Content moved to presentation/upload/UploadScreen.kt; the composer bookkeeping stays.
+                int changed = (Integer) $changed;
+                boolean parametersChanged = (changed & 0x11) != 16;
+                int flags = changed & 1;
+                ActiveComposer composer = (ActiveComposer) $composer;
+                if (composer.shouldExecute(flags, parametersChanged)) {
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // Content moved to presentation/upload/UploadScreen.kt; the composer bookkeeping stays.
+                int changed = (Integer) $changed;
+                boolean parametersChanged = (changed & 0x11) != 16;
+                int flags = changed & 1;
+                ActiveComposer composer = (ActiveComposer) $composer;
+                if (composer.shouldExecute(flags, parametersChanged)) {
+                    VerticalAlignment verticalAlignment = Alignments.centerVertically;
+                    RowMeasureRules rowRules = RowLayouts.measurePolicy(Arrangements.center, verticalAlignment,
+                            composer, 54);
+                    // The key hash and composition locals are read before the node group opens,
+                    // then written onto the node below.
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    androidx.compose.runtime.internal.a locals = composer.currentCompositionLocalMap();
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+                    NodeFactory factory = NodeOperations.factory;
+                    // This opens a node group that composer.end(true) closes after the last child.
+                    // An early return between the two would leave the group open.
+                    composer.startReusableNode();
+                    // inserting holds on the first composition at this position, and a new node is
+                    // built from factory. Otherwise the existing node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Properties are applied to the node before any child is emitted, so the
+                    // children below are composed into the configured row.
+                    ComposeNodes.set(composer, NodeOperations.setMeasurePolicy, rowRules);
+                    ComposeNodes.set(composer, NodeOperations.setLocals, locals);
+                    ComposeNodes.setKeyHash(composer, hashCode, NodeOperations.setKeyHash);
+                    ComposeNodes.update(composer, NodeOperations.nodeUpdate);
+                    ComposeNodes.set(composer, NodeOperations.setModifier, materialized);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // Content moved to presentation/upload/UploadScreen.kt; the composer bookkeeping stays.
+                int changed = (Integer) $changed;
+                boolean parametersChanged = (changed & 0x11) != 16;
+                int flags = changed & 1;
+                ActiveComposer composer = (ActiveComposer) $composer;
+                if (composer.shouldExecute(flags, parametersChanged)) {
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // Content moved to presentation/upload/UploadProgressScreen.kt; the composer bookkeeping stays.
+                int changed = (Integer) $changed;
+                boolean parametersChanged = (changed & 0x11) != 16;
+                int flags = changed & 1;
+                ActiveComposer composer = (ActiveComposer) $composer;
+                if (composer.shouldExecute(flags, parametersChanged)) {
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // Content moved to presentation/upload/UploadProgressScreen.kt; the composer bookkeeping stays.
+                int changed = (Integer) $changed;
+                boolean parametersChanged = (changed & 0x11) != 16;
+                int flags = changed & 1;
+                ActiveComposer composer = (ActiveComposer) $composer;
+                if (composer.shouldExecute(flags, parametersChanged)) {
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 7: {
                 int changed = (Integer) $changed;
                 boolean parametersChanged = (changed & 0x11) != 16;

@@ -125,6 +125,166 @@ public final class MultiStateLambda implements FourArgFunction {
                     composerImpl.p(true);
                     return unit;
                 }
+            case 2:
+                {
+                    // Content moved to presentation/upload/UploadProgressScreen.kt; the composer bookkeeping stays.
+                    BasicShape shape = Modifiers.rectangleShape;
+                    ScrollPosition scrollPosition = (ScrollPosition) capturedFirst;
+                    ValueState uploadState = (MutableState) capturedSecond;
+                    ScaffoldScope scope = (ScaffoldScope) obj;
+                    InsetValues insets = (InsetValues) obj2;
+                    Composer composer = (Composer) obj3;
+                    int flags = (Integer) obj4;
+                    HorizontalAlignment alignment = Densities.centerHorizontally;
+                    scope.getClass();
+                    insets.getClass();
+                    if ((flags & 48) == 0) {
+                        flags |= ((ComposerImpl) composer).f(insets) ? 32 : 16;
+                    }
+                    if (!((ComposerImpl) composer).O(flags & 1, (flags & 145) != 144)) {
+                        ((ComposerImpl) composer).R();
+                        return unit;
+                    }
+                    UploadState state = (UploadState) uploadState.getValue();
+                    boolean inProgress = state instanceof UploadInProgress;
+                    Dimens base = Dimens.base;
+                    if (inProgress) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        // The three branches pass W different constants, and each ends with
+                        // p(false) after its own p(true) calls.
+                        composerImpl.W(-1272301413);
+                        Modifier background = Paddings.padding(UiParts.background(PaddingModifiers.fillMaxSize, Colors.fromArgb(4278190080L), shape), insets);
+                        ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, alignment, composerImpl, 54);
+                        int keyHash = Long.hashCode(composerImpl.T);
+                        androidx.compose.runtime.internal.a locals = composerImpl.l();
+                        Modifier materialized = Modifiers.materialize(composerImpl, background);
+                        UiNode.companion.getClass();
+                        NodeFactory factory = Nodes.factory;
+                        composerImpl.a0();
+                        if (composerImpl.S) {
+                            composerImpl.k(factory);
+                        } else {
+                            composerImpl.j0();
+                        }
+                        PrimitiveUtils.set(composerImpl, Nodes.policySetter, columnPolicy);
+                        PrimitiveUtils.set(composerImpl, Nodes.localsSetter, locals);
+                        PrimitiveUtils.setKeyHash(composerImpl, keyHash, Nodes.keyHashSetter);
+                        PrimitiveUtils.applyCheck(composerImpl, Nodes.reuseCheck);
+                        PrimitiveUtils.set(composerImpl, Nodes.modifierSetter, materialized);
+                        // p(true) closes the column node and p(false) closes the branch.
+                        composerImpl.p(true);
+                        composerImpl.p(false);
+                    } else if (state instanceof UploadSuccess) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        composerImpl.W(-1270945318);
+                        Object rememberedShown = composerImpl.L();
+                        if (rememberedShown == emptyKey) {
+                            composerImpl.g0(rememberedShown);
+                        }
+                        ValueState shown = (MutableState) rememberedShown;
+                        boolean contextChanged = composerImpl.h(context);
+                        Object rememberedAction = composerImpl.L();
+                        if (contextChanged || rememberedAction == emptyKey) {
+                            composerImpl.g0(rememberedAction);
+                        }
+                        NoArgFunction onClick = (NoArgFunction) rememberedAction;
+                        // Because onClick is stable while context is unchanged, the effect is
+                        // rebuilt only when context changes or the slot is empty.
+                        boolean actionChanged = composerImpl.f(onClick);
+                        Object rememberedEffect = composerImpl.L();
+                        if (actionChanged || rememberedEffect == emptyKey) {
+                            composerImpl.g0(rememberedEffect);
+                        }
+                        Modifier background = Paddings.padding(UiParts.background(PaddingModifiers.fillMaxSize, Colors.fromArgb(4278190080L), shape), insets);
+                        MeasurePolicy boxPolicy = Layouts.boxPolicy(Densities.center, false);
+                        int boxKeyHash = Long.hashCode(composerImpl.T);
+                        androidx.compose.runtime.internal.a boxLocals = composerImpl.l();
+                        Modifier boxModifier = Modifiers.materialize(composerImpl, background);
+                        UiNode.companion.getClass();
+                        NodeFactory factory = Nodes.factory;
+                        composerImpl.a0();
+                        if (composerImpl.S) {
+                            composerImpl.k(factory);
+                        } else {
+                            composerImpl.j0();
+                        }
+                        // The setters are held in locals because the inner column reuses them.
+                        NodeSetter policySetter = Nodes.policySetter;
+                        PrimitiveUtils.set(composerImpl, policySetter, boxPolicy);
+                        NodeSetter localsSetter = Nodes.localsSetter;
+                        PrimitiveUtils.set(composerImpl, localsSetter, boxLocals);
+                        Integer boxedKeyHash = boxKeyHash;
+                        NodeSetter keyHashSetter = Nodes.keyHashSetter;
+                        PrimitiveUtils.setKeyHash(composerImpl, boxedKeyHash, keyHashSetter);
+                        NodeCheck reuseCheck = Nodes.reuseCheck;
+                        PrimitiveUtils.applyCheck(composerImpl, reuseCheck);
+                        NodeSetter modifierSetter = Nodes.modifierSetter;
+                        PrimitiveUtils.set(composerImpl, modifierSetter, boxModifier);
+                        ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, alignment, composerImpl, 54);
+                        int columnKeyHash = Long.hashCode(composerImpl.T);
+                        androidx.compose.runtime.internal.a columnLocals = composerImpl.l();
+                        Modifier columnModifier = Modifiers.materialize(composerImpl, base);
+                        composerImpl.a0();
+                        if (composerImpl.S) {
+                            composerImpl.k(factory);
+                        } else {
+                            composerImpl.j0();
+                        }
+                        PrimitiveUtils.set(composerImpl, policySetter, columnPolicy);
+                        PrimitiveUtils.set(composerImpl, localsSetter, columnLocals);
+                        // Key hash and reuse check for the column are done in one call, matching
+                        // the separate calls used for the box.
+                        ToastUtil.updateKeyHashAndCheck(columnKeyHash, composerImpl, keyHashSetter, composerImpl, reuseCheck);
+                        PrimitiveUtils.set(composerImpl, modifierSetter, columnModifier);
+                        composerImpl.p(true);
+                        // Three closes: column, box, then the branch.
+                        composerImpl.p(true);
+                        composerImpl.p(false);
+                    } else if (state instanceof UploadFailure) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        composerImpl.W(-1267506736);
+                        Modifier background = Paddings.padding(UiParts.background(PaddingModifiers.fillMaxSize, Colors.fromArgb(4278190080L), shape), insets);
+                        ScrollSource source = scrollPosition.source;
+                        float factor = ScrollTuning.factor;
+                        // Only the failure branch adds vertical scrolling on scrollPosition, so a
+                        // long message stays reachable. The order is clip, scroll element, then
+                        // layout element.
+                        Modifier scrolling = background.d(Clips.clip(base, BasicShape.standard)).d(new ScrollNodeElement(null, null, source, ScrollAxis.Vertical, null, scrollPosition, true, true)).d(new ScrollLayoutElement(scrollPosition));
+                        ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, alignment, composerImpl, 54);
+                        int keyHash = Long.hashCode(composerImpl.T);
+                        androidx.compose.runtime.internal.a locals = composerImpl.l();
+                        Modifier materialized = Modifiers.materialize(composerImpl, scrolling);
+                        UiNode.companion.getClass();
+                        NodeFactory factory = Nodes.factory;
+                        composerImpl.a0();
+                        if (composerImpl.S) {
+                            composerImpl.k(factory);
+                        } else {
+                            composerImpl.j0();
+                        }
+                        PrimitiveUtils.set(composerImpl, Nodes.policySetter, columnPolicy);
+                        PrimitiveUtils.set(composerImpl, Nodes.localsSetter, locals);
+                        PrimitiveUtils.setKeyHash(composerImpl, keyHash, Nodes.keyHashSetter);
+                        PrimitiveUtils.applyCheck(composerImpl, Nodes.reuseCheck);
+                        PrimitiveUtils.set(composerImpl, Nodes.modifierSetter, materialized);
+                        boolean contextChanged = composerImpl.h(context);
+                        Object rememberedAction = composerImpl.L();
+                        if (contextChanged || rememberedAction == emptyKey) {
+                            // Uses 11 where the success branch uses 10; both are keyed on context
+                            // alone.
+                            composerImpl.g0(rememberedAction);
+                        }
+                        NoArgFunction onClick = (NoArgFunction) rememberedAction;
+                        composerImpl.p(true);
+                        composerImpl.p(false);
+                    } else {
+                        ((ComposerImpl) composer).W(97508903);
+                        ((ComposerImpl) composer).p(false);
+                        WhenErrors.noMatch();
+                        unit = null;
+                    }
+                    return unit;
+                }
             default:
                 {
                     MainViewModel mainViewModel = (MainViewModel) capturedFirst;

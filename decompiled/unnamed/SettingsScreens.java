@@ -731,6 +731,76 @@ public final class SettingsScreens implements Callback3 {
                     }
                     return unit;
                 }
+            case 6:
+                {
+                    // Content moved to presentation/upload/FilePickerScreen.kt; the composer bookkeeping stays.
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 0x11) != 16;
+                    UiComposerImpl ui = (UiComposerImpl) composerArg;
+                    if (ui.shouldRender(changed & 1, notSkippable)) {
+                    } else {
+                        ui.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    // Content moved to presentation/upload/FilePickerScreen.kt; the composer bookkeeping stays.
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 0x11) != 16;
+                    UiComposerImpl ui = (UiComposerImpl) composerArg;
+                    if (ui.shouldRender(changed & 1, notSkippable)) {
+                        UiModifier rowModifier = ScreenParts.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                                12);
+                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), centerVertically, ui,
+                                54);
+                        int keyHash = Long.hashCode(ui.compositeKeyHash);
+                        androidx.compose.runtime.internal.a locals = ui.currentLocals();
+                        UiModifier materialized = ComposeUtils.materializeModifier(ui, rowModifier);
+                        NodeFactory constructor = NodeOps.constructor;
+                        ui.startNode();
+                        if (ui.inserting) {
+                            ui.createNode(constructor);
+                        } else {
+                            ui.useNode();
+                        }
+                        ComposeSupport.update(ui, NodeOps.measurePolicySetter, rowPolicy);
+                        ComposeSupport.update(ui, NodeOps.localsSetter, locals);
+                        ComposeSupport.updateKeyHash(ui, keyHash, NodeOps.keyHashSetter);
+                        ComposeSupport.runAction(ui, NodeOps.attachAction);
+                        ComposeSupport.update(ui, NodeOps.modifierSetter, materialized);
+                        // Closes the row node opened by startNode above.
+                        ui.endGroup(true);
+                    } else {
+                        ui.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    // Content moved to presentation/upload/FilePickerScreen.kt; the composer bookkeeping stays.
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 0x11) != 16;
+                    UiComposerImpl ui = (UiComposerImpl) composerArg;
+                    if (ui.shouldRender(changed & 1, notSkippable)) {
+                    } else {
+                        ui.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    // Content moved to presentation/upload/FilePickerScreen.kt; the composer bookkeeping stays.
+                    int changed = (Integer) changedArg;
+                    boolean notSkippable = (changed & 0x11) != 16;
+                    UiComposerImpl ui = (UiComposerImpl) composerArg;
+                    if (ui.shouldRender(changed & 1, notSkippable)) {
+                    } else {
+                        ui.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 10:
                 {
                     int changed = (Integer) changedArg;
