@@ -59,7 +59,7 @@ public final class FilePickerActivity extends ComponentActivity {
                 ToastUtil.showToast(context, toastText, handler);
             }
         }
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1820024417, true,
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1820024417, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     FilePickerScreenKt.FilePickerScreen(currentPath, basePath, this, composer, 0);
                     return Unit.INSTANCE;

@@ -164,7 +164,7 @@ public final class UploadActivity extends ComponentActivity {
         }
         // Runs before setContent, so hasManageStorage already has a value.
         checkStoragePermission();
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1560677199, true,
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1560677199, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> { UploadScreenKt.UploadScreen(this, composer, 0); return Unit.INSTANCE; }));
     }
 

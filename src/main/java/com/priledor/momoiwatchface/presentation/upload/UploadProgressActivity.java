@@ -56,7 +56,7 @@ public final class UploadProgressActivity extends ComponentActivity {
         String description = stringExtra4 == null ? "点击输入文本" : stringExtra4;
         String stringExtra5 = getIntent().getStringExtra("copyright_text");
         String copyright = stringExtra5 == null ? "点击输入文本" : stringExtra5;
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(197020759, true,
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(197020759, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     UploadProgressScreenKt.UploadProgressScreen(this, filePath, iconPath, title, description, copyright, composer, 0);
                     return Unit.INSTANCE;
