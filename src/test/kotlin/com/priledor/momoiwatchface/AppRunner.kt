@@ -2,8 +2,10 @@ package com.priledor.momoiwatchface
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.AppOpsManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -50,6 +53,9 @@ class AppRunner {
     @Test
     fun run() {
         System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        // Environment.isExternalStorageManager() needs an external dir and the app-op (-m).
+        ShadowEnvironment.addExternalDir("storage")
+        var allFilesAccess = false
         val args = File("target/run-args.txt").readLines()
         var activity = "MainActivity"
         val intent = Intent()
@@ -64,12 +70,18 @@ class AppRunner {
                 "-e" -> intent.putExtra(key, v)
                 "-i" -> intent.putExtra(key, v.toInt())
                 "-p" -> app.getSharedPreferences("app_prefs", 0).edit().putBoolean(key, v.toBoolean()).commit()
+                "-m" -> allFilesAccess = value.toBoolean()
+                "-s" -> File(Environment.getExternalStorageDirectory(), key).let { f ->
+                    if (value.contains('=')) File(v).copyTo(f.also { it.parentFile.mkdirs() }, true) else f.mkdirs()
+                }
                 "-c", "-t", "-w" -> steps.add(flag to value)
                 else -> error("unknown option $flag")
             }
             i += 2
         }
-        val name = if (activity.contains('.')) activity else "presentation.$activity"
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, if (allFilesAccess) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+        val name = if (activity.startsWith("presentation.")) activity else "presentation.$activity"
         intent.setClassName(app, "com.priledor.momoiwatchface.$name")
         launch(intent, null)
         settle(1.0)
@@ -126,7 +138,9 @@ class AppRunner {
                 controller.pause().stop().destroy()
                 val below = stack.getOrNull(index - 1)?.first?.get()
                 if (below != null && requestCode != null) {
-                    shadowOf(below).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+                    // By the stored request code: receiveResult looks it up by intent, which mixes up
+                    // intents that differ only in their extras (a picker opening a picker).
+                    shadowOf(below).callOnActivityResult(requestCode, result.resultCode, result.resultIntent)
                 }
             }
         }

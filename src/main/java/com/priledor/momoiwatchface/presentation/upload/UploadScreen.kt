@@ -71,7 +71,7 @@ fun UploadScreen(activity: UploadActivity) {
                     }
                     item {
                         val iconUri = activity.filePath.value
-                        val icon = remember(iconUri) { iconUri?.path?.let { BitmapFactory.decodeFile(it) } }
+                        val icon = remember(iconUri) { iconUri?.path?.let { File(it).readBytes() }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
                         if (icon != null) {
                             Image(icon.asImageBitmap(), contentDescription = null, modifier = Modifier.size(64.dp))
                         }
