@@ -71,6 +71,7 @@ class AppRunner {
                 "-i" -> intent.putExtra(key, v.toInt())
                 "-p" -> app.getSharedPreferences("app_prefs", 0).edit().putBoolean(key, v.toBoolean()).commit()
                 "-m" -> allFilesAccess = value.toBoolean()
+                "-d" -> System.setProperty(key, v)
                 "-s" -> File(Environment.getExternalStorageDirectory(), key).let { f ->
                     if (value.contains('=')) File(v).copyTo(f.also { it.parentFile.mkdirs() }, true) else f.mkdirs()
                 }
