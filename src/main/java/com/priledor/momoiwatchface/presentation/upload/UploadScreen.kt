@@ -76,9 +76,9 @@ fun UploadScreen(activity: UploadActivity) {
                             Image(icon.asImageBitmap(), contentDescription = null, modifier = Modifier.size(64.dp))
                         }
                     }
-                    item { TextButton("标题", activity.titleText.value, UploadClickHandler(activity, 1)) }
-                    item { TextButton("简介", activity.descriptionText.value, UploadClickHandler(activity, 2)) }
-                    item { TextButton("版权信息", activity.copyrightText.value, UploadClickHandler(activity, 3)) }
+                    item { FieldButton("标题", activity.titleText.value, UploadClickHandler(activity, 1)) }
+                    item { FieldButton("简介", activity.descriptionText.value, UploadClickHandler(activity, 2)) }
+                    item { FieldButton("版权信息", activity.copyrightText.value, UploadClickHandler(activity, 3)) }
                     item {
                         Button(onClick = UploadClickHandler(activity, 4), modifier = Modifier.fillMaxWidth()) {
                             // The row centres its children both along its length and vertically.
@@ -108,7 +108,7 @@ fun UploadScreen(activity: UploadActivity) {
 
 /** A field button: its name, and the field's text below it. */
 @Composable
-private fun TextButton(name: String, text: String, onClick: () -> Unit) {
+private fun FieldButton(name: String, text: String, onClick: () -> Unit) {
     Button(onClick = onClick, modifier = Modifier.fillMaxWidth(), secondaryLabel = { Text(text) }, label = { Text(name) })
 }
 
