@@ -162,20 +162,22 @@ class AppRunner {
             return
         }
         println("== screen ${activity.javaClass.simpleName}")
+        // The PNG first: drawing lays out the newest frame, and the texts are read after it.
+        val view = activity.window.decorView
+        var shot: File? = null
+        if (view.width > 0 && view.height > 0) {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shot = File("target/run/screen-${++shots}-${activity.javaClass.simpleName}.png")
+            shot.parentFile.mkdirs()
+            shot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         roots().flatMap { texts(it) }.forEach { println("  " + it.first.replace("\n", "\\n")) }
         dialog()?.let { d ->
             println("  dialog: " + views(d.window!!.decorView).joinToString(" | ") { it.text })
         }
-        val view = activity.window.decorView
-        if (view.width > 0 && view.height > 0) {
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
-            shadowOf(Looper.getMainLooper()).idle()
-            val file = File("target/run/screen-${++shots}-${activity.javaClass.simpleName}.png")
-            file.parentFile.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("  screenshot: $file")
-        }
+        shot?.let { println("  screenshot: $it") }
     }
 
     private fun views(v: View): List<TextView> =
