@@ -32,3 +32,13 @@ object TestServer {
         }
     }
 }
+
+/** Runs the main looper and real time together (network threads included) until [done], at most [seconds]. */
+fun settleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+    repeat(seconds * 20) {
+        if (done()) return true
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+    return done()
+}
