@@ -69,7 +69,7 @@ class AppRunner {
             }
             i += 2
         }
-        val name = if (activity.contains('.')) activity else "presentation.$activity"
+        val name = if (activity.startsWith("presentation.")) activity else "presentation.$activity"
         intent.setClassName(app, "com.priledor.momoiwatchface.$name")
         launch(intent, null)
         settle(1.0)
