@@ -601,56 +601,8 @@ public final class SettingsDialogContent implements Function3 {
                 }
                 return unit;
             }
-            case 18: {
-                ((ScopeMarker) scope).getClass();
-                int bits = (Integer) changed;
-                boolean z = (bits & 0x11) != 16;
-                Composer composer = (Composer) composerBase;
-                if (composer.O(bits & 1, z)) {
-                    Modifier fullWidth = PaddingModifiers.b(dimens, 1.0f);
-                    BoxScope boxPolicy = BoxHelper.d(AlignTypes.k, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    androidx.compose.runtime.internal.a archivedWallpaper = composer.l();
-                    Modifier toastContainer = Builders2.L(composer, fullWidth);
-                    UiNode.b.getClass();
-                    NodeFactory property = ComposeUi.b;
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(property);
-                    } else {
-                        composer.j0();
-                    }
-                    JobUtils.E(composer, ComposeUi.e, boxPolicy);
-                    JobUtils.E(composer, ComposeUi.d, archivedWallpaper);
-                    JobUtils.w(composer, hashCode, ComposeUi.f);
-                    JobUtils.C(composer, ComposeUi.g);
-                    JobUtils.E(composer, ComposeUi.c, toastContainer);
-                    // Kinds 18 and 20 are identical: a full-width box holding only
-                    // TransitionDefaults.c with all its defaults. Editing one without the other
-                    // makes them diverge.
-                    TransitionDefaults.c(null, null, 0.0f, 0.0f, composer, 0, 15);
-                    composer.p(true);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
-            case 19: {
-                ((ScopeMarker) scope).getClass();
-                int bits = (Integer) changed;
-                boolean z = (bits & 0x11) != 16;
-                Composer composer = (Composer) composerBase;
-                if (composer.O(bits & 1, z)) {
-                    ShapeSource h = ((Palette) composer.j(Locals.b)).h;
-                    long negative = ColorValue.e;
-                    // This uses the same text as the kind 8 title, but styled as a heading with
-                    // ColorValue.e.
-                    TextHelper.b("公告", Builders.N(PaddingModifiers.b(dimens, 1.0f), 0.0f, 8, 7), negative, 0L, null, 0L, new PaddingBox(3), 0L, 0, false, 0, 0, null, h, composer, 438, 0, 65016);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
+            // Kinds 18, 19 and 21 (the notice list's spinner, heading and "暂无公告") now stand in
+            // presentation/notice/NoticeScreens.kt.
             case 20: {
                 ((ScopeMarker) scope).getClass();
                 int bits = (Integer) changed;
@@ -677,22 +629,6 @@ public final class SettingsDialogContent implements Function3 {
                     JobUtils.E(composer, ComposeUi.c, toastContainer);
                     TransitionDefaults.c(null, null, 0.0f, 0.0f, composer, 0, 15);
                     composer.p(true);
-                } else {
-                    composer.R();
-                }
-                return unit;
-            }
-            case 21: {
-                ((ScopeMarker) scope).getClass();
-                int bits = (Integer) changed;
-                boolean z = (bits & 0x11) != 16;
-                Composer composer = (Composer) composerBase;
-                if (composer.O(bits & 1, z)) {
-                    ShapeSource n = ((Palette) composer.j(Locals.b)).n;
-                    long disabled = ColorValue.c;
-                    // ColorValue.c is used here where kind 19 uses ColorValue.e. The line has 16
-                    // units of padding from Builders.K.
-                    TextHelper.b("暂无公告", Builders.K(dimens, 16), disabled, 0L, null, 0L, new PaddingBox(3), 0L, 0, false, 0, 0, null, n, composer, 438, 0, 65016);
                 } else {
                     composer.R();
                 }

@@ -85,55 +85,7 @@ class WatchfaceLoadCoroutine : en1, p50 {
                 (target as tk0).k(label, intArg)
                 return ot1.a
             }
-            2 -> {
-                val suspended = wo.COROUTINE_SUSPENDED
-                val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        c.r("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        b60.y(outcome)
-                    } catch (e: Exception) {
-                        return ot1.a
-                    }
-                } else {
-                    b60.y(outcome)
-                    try {
-                        val loader = TextLoadCoroutine(intArg, null, 2)
-                        label = 1
-                        outcome = oq.U(fr.g, loader, this)
-                        if (outcome === suspended) {
-                            return suspended
-                        }
-                    } catch (e: Exception) {
-                        return ot1.a
-                    }
-                }
-                try {
-                    // First line of the loaded text for which yl1.u0 is false
-                    val iterator = yl1.x0(outcome as String).iterator()
-                    var line: Any?
-                    do {
-                        if (!iterator.hasNext()) {
-                            line = null
-                            break
-                        }
-                        line = iterator.next()
-                    } while (yl1.u0(line as String))
-                    val firstLine = line as String?
-                    var text: String? = null
-                    if (firstLine != null) {
-                        text = yl1.H0(firstLine).toString()
-                    }
-                    if (text != null && text.length != 0) {
-                        (target as yr0).setValue(text)
-                    }
-                } catch (e: Exception) {
-                }
-                return ot1.a
-            }
+            // Variant 2 (a notice's text load) now stands in presentation/notice/NoticeScreens.kt.
             3 -> {
                 val pager = target as oz0
                 val suspended = wo.COROUTINE_SUSPENDED

@@ -2,19 +2,23 @@ package com.priledor.momoiwatchface.presentation.notice;
 
 import android.os.Bundle;
 
-import unnamed.hk;
-import unnamed.ik;
-import unnamed.mk;
-import unnamed.yt0;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class NoticeDetailActivity extends hk {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class NoticeDetailActivity extends ComponentActivity {
     public static final int stable = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A missing notice_id extra becomes -1 and is passed to yt0 unchanged.
+        // A missing notice_id extra becomes -1 and is passed to the detail screen (yt0) unchanged.
         int intExtra = getIntent().getIntExtra("notice_id", -1);
-        ik.a(this, new mk(1880304362, true, new yt0(intExtra, 0, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1880304362, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> { NoticeScreensKt.NoticeDetailScreen(intExtra, composer, 0); return Unit.INSTANCE; }));
     }
 }

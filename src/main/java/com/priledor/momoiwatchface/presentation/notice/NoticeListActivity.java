@@ -2,15 +2,20 @@ package com.priledor.momoiwatchface.presentation.notice;
 
 import android.os.Bundle;
 
-import unnamed.ge0;
-import unnamed.hk;
-import unnamed.ik;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class NoticeListActivity extends hk {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class NoticeListActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The content is the shared ge0.l value, and no intent extras are read.
-        ik.a(this, ge0.l);
+        // The content is the notice list (ge0.l), and no intent extras are read.
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(1880304361, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> { NoticeScreensKt.NoticeListScreen(composer, 0); return Unit.INSTANCE; }));
     }
 }

@@ -1,0 +1,12 @@
+package com.priledor.momoiwatchface.presentation.about
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+
+class LegalInfoActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { getLegalTheme() }
+    }
+}
