@@ -30,7 +30,7 @@ import unnamed.AppGlobals
 import java.net.URL
 
 /** Notices: list.txt holds "id,title" lines, <id>.txt the notice's text. */
-private val NOTICE_URL = "http://${AppGlobals.host10}/v1api/notice"
+private val NOTICE_URL: String get() = "http://${AppGlobals.host10}/v1api/notice"
 
 /** The notice list: "公告", a spinner while loading, then the notices or "暂无公告" (also when the load fails). */
 @Composable
