@@ -166,23 +166,8 @@ public final class ComposeRenderLambda implements ComposableFunction {
           int forceFlag = changed & 1;
           ComposerImpl comp = (ComposerImpl) composer;
           if (comp.shouldExecute(forceFlag, notSkippable)) {
-            boolean isDirectory = file.isDirectory();
-            String name = file.getName();
-            String message = "渲染项目 - 类型: " + (isDirectory ? "文件夹" : "文件") + ", 名称: " + name;
-            // This logging runs on every execution of this item, not only when it first appears.
-            Log.d("FilePickerScreen", message);
-            String toastText = "D/FilePickerScreen: ".concat(message);
-            // Mirror the log line as a toast when debug toasts are enabled
-            Context appContext = AppGlobals.context;
-            // The preference is read on every execution. The toast is shown only with a non-null
-            // context, a true flag (which defaults to false) and a non-null handler.
-            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-              Handler handler = AppGlobals.handler;
-              if (handler != null) {
-                ToastUtil.show(appContext, toastText, handler);
-              }
-            }
-            Modifier itemModifier = Backgrounds.wrap(PaddingModifiers.fill(dimens, 1.0F), ShapeDefaults.size(26));
+            // Content moved to presentation/upload/FilePickerScreen.kt (FileItem); the composer
+            // bookkeeping stays.
             boolean invalid = comp.changed(isDirectory) | comp.changed(onDirectoryOpen) | comp.changedInstance(file)
                 | comp.changed(onFileSelected);
             Object remembered = comp.rememberedValue();
@@ -192,12 +177,9 @@ public final class ComposeRenderLambda implements ComposableFunction {
             if (!invalid && remembered != empty) {
               onClick = remembered;
             } else {
-              onClick = new FilePickerLambda(isDirectory, onDirectoryOpen, file, onFileSelected, 1);
               comp.updateRememberedValue(onClick);
             }
-            Modifier clickableModifier = ComposeUtils.clickable(itemModifier, false, (Function0) onClick, 15);
             ThemeDefaults defaults = Themes.defaults;
-            ButtonColors colors = Themes.buttonColors(ComposeUtils.color(4281871426L), comp);
             boolean invalid2 = comp.changed(isDirectory) | comp.changed(onDirectoryOpen) | comp.changedInstance(file)
                 | comp.changed(onFileSelected);
             // This read and the one above take successive remembered slots. The clickable callback
@@ -205,12 +187,9 @@ public final class ComposeRenderLambda implements ComposableFunction {
             // cached lambda.
             Object remembered2 = comp.rememberedValue();
             if (invalid2 || remembered2 == empty) {
-              FilePickerLambda buttonClick = new FilePickerLambda(isDirectory, onDirectoryOpen, file, onFileSelected, 0);
               comp.updateRememberedValue(buttonClick);
               remembered2 = buttonClick;
             }
-            Backgrounds.surface((Function0) remembered2, clickableModifier, false, null, colors, null,
-                AppGlobals.composableLambda(-223073483, new FileNameLambda(name, 0), comp), comp, 0, 1980);
           } else {
             comp.skipToGroupEnd();
           }

@@ -62,32 +62,25 @@ public final class DialogActionLambda implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
+                // Content moved to presentation/upload/UploadScreen.kt; the composer bookkeeping stays.
                 int changed = (Integer) $changed;
                 boolean parametersChanged = (changed & 0x11) != 16;
                 int flags = changed & 1;
                 ActiveComposer composer = (ActiveComposer) $composer;
                 if (composer.shouldExecute(flags, parametersChanged)) {
-                    TextStyleSpec titleStyle = ((TextStyles) composer.consume(ThemeLocals.textStyles)).titleStyle;
-                    long textColor = UiHelpers.color(4294967295L);
-                    // fillMaxWidth is applied before padding, so the padding sits inside the full
-                    // width instead of adding to it.
-                    TextComponents.text("\u4e0a\u4f20",
-                            LayoutHelpers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 8, 7),
-                            textColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle,
-                            composer, 438, 0, 65016);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
+                // Content moved to presentation/upload/UploadScreen.kt; the composer bookkeeping stays.
                 int changed = (Integer) $changed;
                 boolean parametersChanged = (changed & 0x11) != 16;
                 int flags = changed & 1;
                 ActiveComposer composer = (ActiveComposer) $composer;
                 if (composer.shouldExecute(flags, parametersChanged)) {
                     VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                    // The row centres its children both along its length and vertically.
                     RowMeasureRules rowRules = RowLayouts.measurePolicy(Arrangements.center, verticalAlignment,
                             composer, 54);
                     // The key hash and composition locals are read before the node group opens,
@@ -114,14 +107,6 @@ public final class DialogActionLambda implements ComposableFunction {
                     ComposeNodes.setKeyHash(composer, hashCode, NodeOperations.setKeyHash);
                     ComposeNodes.update(composer, NodeOperations.nodeUpdate);
                     ComposeNodes.set(composer, NodeOperations.setModifier, materialized);
-                    // The row's children come in this order: a 20 icon, a 6-wide gap, then the
-                    // label. Their order here is their order in the row.
-                    IconViews.icon(LayoutHelpers.uploadIcon(), null, SizeModifiers.size(modifier, 20), 0L, composer,
-                            432, 8);
-                    Spacers.spacer(composer, SizeModifiers.width(modifier, 6));
-                    TextStyleSpec buttonStyle = ((TextStyles) composer.consume(ThemeLocals.textStyles)).buttonStyle;
-                    TextComponents.text("\u786e\u8ba4\u4e0a\u4f20", LayoutHelpers.labelPadding(modifier, 0.0F, 3, 1),
-                            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 54, 0, 65532);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -129,48 +114,36 @@ public final class DialogActionLambda implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
+                // Content moved to presentation/upload/UploadScreen.kt; the composer bookkeeping stays.
                 int changed = (Integer) $changed;
                 boolean parametersChanged = (changed & 0x11) != 16;
                 int flags = changed & 1;
                 ActiveComposer composer = (ActiveComposer) $composer;
                 if (composer.shouldExecute(flags, parametersChanged)) {
-                    TextStyleSpec noteStyle = ((TextStyles) composer.consume(ThemeLocals.textStyles)).noteStyle;
-                    // withAlpha brings the base colour down to 0.6 alpha before it reaches the
-                    // text.
-                    long color = ColorPalette.withAlpha(UiHelpers.color(4294238718L), 0.6F);
-                    TextComponents.text(
-                            "\u70b9\u51fb\u4e0a\u4f20\u5373\u4ee3\u8868\u60a8\u540c\u610f\"\u4e0a\u4f20\u534f\u8bae\"",
-                            SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), color, 0L, null, 0L,
-                            new TextAlignment(3), 0L, 0, false, 0, 0, null, noteStyle, composer, 438, 0, 65016);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
+                // Content moved to presentation/upload/UploadProgressScreen.kt; the composer bookkeeping stays.
                 int changed = (Integer) $changed;
                 boolean parametersChanged = (changed & 0x11) != 16;
                 int flags = changed & 1;
                 ActiveComposer composer = (ActiveComposer) $composer;
                 if (composer.shouldExecute(flags, parametersChanged)) {
-                    TextStyleSpec buttonStyle = ((TextStyles) composer.consume(ThemeLocals.textStyles)).buttonStyle;
-                    TextComponents.text("\u8fd4\u56de\u9996\u9875",
-                            LayoutHelpers.labelPadding(EmptyModifier.INSTANCE, 0.0F, 3, 1), 0L, 0L, null, 0L, null,
-                            0L, 0, false, 0, 0, null, buttonStyle, composer, 54, 0, 65532);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
+                // Content moved to presentation/upload/UploadProgressScreen.kt; the composer bookkeeping stays.
                 int changed = (Integer) $changed;
                 boolean parametersChanged = (changed & 0x11) != 16;
                 int flags = changed & 1;
                 ActiveComposer composer = (ActiveComposer) $composer;
                 if (composer.shouldExecute(flags, parametersChanged)) {
-                    TextStyleSpec buttonStyle = ((TextStyles) composer.consume(ThemeLocals.textStyles)).buttonStyle;
-                    TextComponents.text("\u8fd4\u56de", LayoutHelpers.labelPadding(EmptyModifier.INSTANCE, 0.0F, 3, 1),
-                            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 54, 0, 65532);
                 } else {
                     composer.skipToGroupEnd();
                 }

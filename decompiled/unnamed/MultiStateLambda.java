@@ -127,6 +127,7 @@ public final class MultiStateLambda implements FourArgFunction {
                 }
             case 2:
                 {
+                    // Content moved to presentation/upload/UploadProgressScreen.kt; the composer bookkeeping stays.
                     BasicShape shape = Modifiers.rectangleShape;
                     ScrollPosition scrollPosition = (ScrollPosition) capturedFirst;
                     ValueState uploadState = (MutableState) capturedSecond;
@@ -144,8 +145,6 @@ public final class MultiStateLambda implements FourArgFunction {
                         ((ComposerImpl) composer).R();
                         return unit;
                     }
-                    // The state is read once per composition. The branches then test its runtime
-                    // type in order: in progress, success, failure.
                     UploadState state = (UploadState) uploadState.getValue();
                     boolean inProgress = state instanceof UploadInProgress;
                     Dimens base = Dimens.base;
@@ -154,8 +153,6 @@ public final class MultiStateLambda implements FourArgFunction {
                         // The three branches pass W different constants, and each ends with
                         // p(false) after its own p(true) calls.
                         composerImpl.W(-1272301413);
-                        // Insets padding is chained after the background, so the background is not
-                        // inset.
                         Modifier background = Paddings.padding(UiParts.background(PaddingModifiers.fillMaxSize, Colors.fromArgb(4278190080L), shape), insets);
                         ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, alignment, composerImpl, 54);
                         int keyHash = Long.hashCode(composerImpl.T);
@@ -174,38 +171,20 @@ public final class MultiStateLambda implements FourArgFunction {
                         PrimitiveUtils.setKeyHash(composerImpl, keyHash, Nodes.keyHashSetter);
                         PrimitiveUtils.applyCheck(composerImpl, Nodes.reuseCheck);
                         PrimitiveUtils.set(composerImpl, Nodes.modifierSetter, materialized);
-                        LocalKey typographyKey = ThemeLocal.typography;
-                        TextAppearance titleStyle = ((Theme) composerImpl.j(typographyKey)).titleStyle;
-                        long titleColor = Colors.fromArgb(4294967295L);
-                        TextBuilders.text("正在上传", Paddings.paddingEdges(PaddingModifiers.fillMaxWidth(base, 1.0f), 0.0f, 8, 7), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 438, 0, 65016);
-                        ProgressIndicators.circular(PaddingModifiers.size(base, 48), null, 0.0f, 0.0f, composerImpl, 6, 14);
-                        Spacers.spacer(composerImpl, PaddingModifiers.height(base, 12));
-                        TextAppearance bodyStyle = ((Theme) composerImpl.j(typographyKey)).bodyStyle;
-                        long bodyColor = Colors.fromArgb(4294238718L);
-                        TextBuilders.text("上传中...", PaddingModifiers.fillMaxWidth(base, 1.0f), bodyColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 438, 0, 65016);
                         // p(true) closes the column node and p(false) closes the branch.
                         composerImpl.p(true);
                         composerImpl.p(false);
                     } else if (state instanceof UploadSuccess) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.W(-1270945318);
-                        Context context = (Context) composerImpl.j(AndroidLocals.context);
                         Object rememberedShown = composerImpl.L();
                         if (rememberedShown == emptyKey) {
-                            // Created once with FALSE and not keyed on anything, so it keeps its
-                            // value across recompositions of this branch.
-                            rememberedShown = androidx.compose.runtime.d.h(Boolean.FALSE);
                             composerImpl.g0(rememberedShown);
                         }
                         ValueState shown = (MutableState) rememberedShown;
-                        // Scale heads to 1.0 while shown is true and to 0.5 while it is false.
-                        ValueState scale = Animations.animateFloat(((Boolean) shown.getValue()).booleanValue() ? 1.0f : 0.5f, AnimationSpecs.tween(400, null, 6), composerImpl, 48, 28);
                         boolean contextChanged = composerImpl.h(context);
                         Object rememberedAction = composerImpl.L();
-                        // Rebuilt only when context changes, so onClick keeps its identity
-                        // otherwise.
                         if (contextChanged || rememberedAction == emptyKey) {
-                            rememberedAction = new uk(10, context);
                             composerImpl.g0(rememberedAction);
                         }
                         NoArgFunction onClick = (NoArgFunction) rememberedAction;
@@ -214,10 +193,8 @@ public final class MultiStateLambda implements FourArgFunction {
                         boolean actionChanged = composerImpl.f(onClick);
                         Object rememberedEffect = composerImpl.L();
                         if (actionChanged || rememberedEffect == emptyKey) {
-                            rememberedEffect = new n(onClick, shown, null, 25);
                             composerImpl.g0(rememberedEffect);
                         }
-                        Modifiers.launchedEffect(composerImpl, (TwoArgFunction) rememberedEffect, unit);
                         Modifier background = Paddings.padding(UiParts.background(PaddingModifiers.fillMaxSize, Colors.fromArgb(4278190080L), shape), insets);
                         MeasurePolicy boxPolicy = Layouts.boxPolicy(Densities.center, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
@@ -246,8 +223,6 @@ public final class MultiStateLambda implements FourArgFunction {
                         ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.center, alignment, composerImpl, 54);
                         int columnKeyHash = Long.hashCode(composerImpl.T);
                         androidx.compose.runtime.internal.a columnLocals = composerImpl.l();
-                        // The column gets only base, with no size or padding of its own, and is
-                        // placed by the centred box policy.
                         Modifier columnModifier = Modifiers.materialize(composerImpl, base);
                         composerImpl.a0();
                         if (composerImpl.S) {
@@ -261,29 +236,6 @@ public final class MultiStateLambda implements FourArgFunction {
                         // the separate calls used for the box.
                         ToastUtil.updateKeyHashAndCheck(columnKeyHash, composerImpl, keyHashSetter, composerImpl, reuseCheck);
                         PrimitiveUtils.set(composerImpl, modifierSetter, columnModifier);
-                        IconImage icon = Colors.successIcon();
-                        Modifier iconModifier = PaddingModifiers.size(base, 56);
-                        // graphicsLayer is added only when the animated scale differs from 1.0, so
-                        // at rest the plain size modifier is used.
-                        float scaleValue = ((Number) scale.getValue()).floatValue();
-                        Components.icon(icon, null, (scaleValue != 1.0f || scaleValue != 1.0f) ? Modifiers.graphicsLayer(iconModifier, scaleValue, scaleValue, null, 524284) : iconModifier, Colors.fromArgb(4283215696L), composerImpl, 3120, 0);
-                        Spacers.spacer(composerImpl, PaddingModifiers.height(base, 16));
-                        LocalKey typographyKey = ThemeLocal.typography;
-                        TextAppearance titleStyle = ((Theme) composerImpl.j(typographyKey)).titleStyle;
-                        long titleColor = Colors.fromArgb(4294967295L);
-                        TextBuilders.text("上传成功", PaddingModifiers.fillMaxWidth(base, 1.0f), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 438, 0, 65016);
-                        Spacers.spacer(composerImpl, PaddingModifiers.height(base, 4));
-                        // String.concat throws NullPointerException if reviewId is null.
-                        String reviewText = "待审核编号: ".concat(((UploadSuccess) state).reviewId);
-                        TextAppearance bodyStyle = ((Theme) composerImpl.j(typographyKey)).bodyStyle;
-                        long bodyColor = Colors.fromArgb(4294238718L);
-                        TextBuilders.text(reviewText, PaddingModifiers.fillMaxWidth(base, 1.0f), bodyColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 432, 0, 65016);
-                        Spacers.spacer(composerImpl, PaddingModifiers.height(base, 20));
-                        Modifier buttonModifier = Clips.clip(PaddingModifiers.fillMaxWidth(base, 1.0f), Sizes.roundedCorners(26));
-                        ButtonMetrics metrics = ButtonStyles.metrics;
-                        // Same colours and corner radius as the failure button; only the content
-                        // differs.
-                        ObjectUtil.button(onClick, buttonModifier, false, null, ButtonStyles.colors(Colors.fromArgb(4293182207L), Colors.fromArgb(4281794655L), composerImpl), null, UiParts.successButtonContent, composerImpl, 0, 1980);
                         composerImpl.p(true);
                         // Three closes: column, box, then the branch.
                         composerImpl.p(true);
@@ -291,7 +243,6 @@ public final class MultiStateLambda implements FourArgFunction {
                     } else if (state instanceof UploadFailure) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.W(-1267506736);
-                        Context context = (Context) composerImpl.j(AndroidLocals.context);
                         Modifier background = Paddings.padding(UiParts.background(PaddingModifiers.fillMaxSize, Colors.fromArgb(4278190080L), shape), insets);
                         ScrollSource source = scrollPosition.source;
                         float factor = ScrollTuning.factor;
@@ -316,27 +267,14 @@ public final class MultiStateLambda implements FourArgFunction {
                         PrimitiveUtils.setKeyHash(composerImpl, keyHash, Nodes.keyHashSetter);
                         PrimitiveUtils.applyCheck(composerImpl, Nodes.reuseCheck);
                         PrimitiveUtils.set(composerImpl, Nodes.modifierSetter, materialized);
-                        LocalKey typographyKey = ThemeLocal.typography;
-                        TextAppearance titleStyle = ((Theme) composerImpl.j(typographyKey)).titleStyle;
-                        long titleColor = Colors.fromArgb(4294198070L);
-                        TextBuilders.text("上传失败", Paddings.paddingEdges(PaddingModifiers.fillMaxWidth(base, 1.0f), 0.0f, 8, 7), titleColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 438, 0, 65016);
-                        String message = ((UploadFailure) state).message;
-                        TextAppearance bodyStyle = ((Theme) composerImpl.j(typographyKey)).bodyStyle;
-                        long bodyColor = Colors.fromArgb(4294238718L);
-                        TextBuilders.text(message, Paddings.paddingAxes(PaddingModifiers.fillMaxWidth(base, 1.0f), 12, 0.0f, 2), bodyColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 432, 0, 65016);
-                        Spacers.spacer(composerImpl, PaddingModifiers.height(base, 16));
                         boolean contextChanged = composerImpl.h(context);
                         Object rememberedAction = composerImpl.L();
                         if (contextChanged || rememberedAction == emptyKey) {
                             // Uses 11 where the success branch uses 10; both are keyed on context
                             // alone.
-                            rememberedAction = new uk(11, context);
                             composerImpl.g0(rememberedAction);
                         }
                         NoArgFunction onClick = (NoArgFunction) rememberedAction;
-                        Modifier buttonModifier = Clips.clip(PaddingModifiers.fillMaxWidth(base, 1.0f), Sizes.roundedCorners(26));
-                        ButtonMetrics metrics = ButtonStyles.metrics;
-                        ObjectUtil.button(onClick, buttonModifier, false, null, ButtonStyles.colors(Colors.fromArgb(4293182207L), Colors.fromArgb(4281794655L), composerImpl), null, UiParts.failureButtonContent, composerImpl, 0, 1980);
                         composerImpl.p(true);
                         composerImpl.p(false);
                     } else {

@@ -733,18 +733,11 @@ public final class SettingsScreens implements Callback3 {
                 }
             case 6:
                 {
+                    // Content moved to presentation/upload/FilePickerScreen.kt; the composer bookkeeping stays.
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 0x11) != 16;
                     UiComposerImpl ui = (UiComposerImpl) composerArg;
                     if (ui.shouldRender(changed & 1, notSkippable)) {
-                        TextStyleSpec style = ((TypeScale) ui.consume(TypographyLocals.typography)).titleMedium;
-                        // 4294967295 is 0xFFFFFFFF, all channels at full, which gives the opaque
-                        // white the name says.
-                        long white = ColorValues.color(4294967295L);
-                        TextViews.text("\u9009\u62e9\u6587\u4ef6",
-                                ScreenParts.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8, 7), white,
-                                0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, ui, 438, 0,
-                                65016);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -752,6 +745,7 @@ public final class SettingsScreens implements Callback3 {
                 }
             case 7:
                 {
+                    // Content moved to presentation/upload/FilePickerScreen.kt; the composer bookkeeping stays.
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 0x11) != 16;
                     UiComposerImpl ui = (UiComposerImpl) composerArg;
@@ -759,8 +753,6 @@ public final class SettingsScreens implements Callback3 {
                         UiModifier rowModifier = ScreenParts.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 12);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
-                        // Children are spaced 8 apart instead of packed at the start, unlike the
-                        // other rows in this class.
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), centerVertically, ui,
                                 54);
                         int keyHash = Long.hashCode(ui.compositeKeyHash);
@@ -778,9 +770,6 @@ public final class SettingsScreens implements Callback3 {
                         ComposeSupport.updateKeyHash(ui, keyHash, NodeOps.keyHashSetter);
                         ComposeSupport.runAction(ui, NodeOps.attachAction);
                         ComposeSupport.update(ui, NodeOps.modifierSetter, materialized);
-                        TextStyleSpec style = ((TypeScale) ui.consume(TypographyLocals.typography)).titleMedium;
-                        TextViews.text("..", null, ColorValues.color(4294238718L), 0L, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, style, ui, 390, 0, 65530);
                         // Closes the row node opened by startNode above.
                         ui.endGroup(true);
                     } else {
@@ -790,17 +779,11 @@ public final class SettingsScreens implements Callback3 {
                 }
             case 8:
                 {
+                    // Content moved to presentation/upload/FilePickerScreen.kt; the composer bookkeeping stays.
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 0x11) != 16;
                     UiComposerImpl ui = (UiComposerImpl) composerArg;
                     if (ui.shouldRender(changed & 1, notSkippable)) {
-                        TextStyleSpec style = ((TypeScale) ui.consume(TypographyLocals.typography)).bodyMedium;
-                        // Keeps the base colour and sets its alpha to 0.6, so this text shows at
-                        // 60 percent opacity.
-                        long dimmed = Colors.withAlpha(ColorValues.color(4294238718L), 0.6F);
-                        TextViews.text("\u6b64\u76ee\u5f55\u4e3a\u7a7a", SizeModifiers.fillMaxWidth(modifier, 1.0F),
-                                dimmed, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, ui, 438,
-                                0, 65016);
                     } else {
                         ui.skipToGroupEnd();
                     }
@@ -808,12 +791,11 @@ public final class SettingsScreens implements Callback3 {
                 }
             case 9:
                 {
+                    // Content moved to presentation/upload/FilePickerScreen.kt; the composer bookkeeping stays.
                     int changed = (Integer) changedArg;
                     boolean notSkippable = (changed & 0x11) != 16;
                     UiComposerImpl ui = (UiComposerImpl) composerArg;
                     if (ui.shouldRender(changed & 1, notSkippable)) {
-                        TextViews.text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                ((TypeScale) ui.consume(TypographyLocals.typography)).titleSmall, ui, 6, 0, 65534);
                     } else {
                         ui.skipToGroupEnd();
                     }

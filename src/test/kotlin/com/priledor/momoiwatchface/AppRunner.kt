@@ -2,8 +2,10 @@ package com.priledor.momoiwatchface
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.AppOpsManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -50,6 +53,9 @@ class AppRunner {
     @Test
     fun run() {
         System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        // Environment.isExternalStorageManager() needs an external dir and the app-op (-m).
+        ShadowEnvironment.addExternalDir("storage")
+        var allFilesAccess = false
         val args = File("target/run-args.txt").readLines()
         var activity = "MainActivity"
         val intent = Intent()
@@ -64,13 +70,20 @@ class AppRunner {
                 "-e" -> intent.putExtra(key, v.replace("{host}", System.getProperty("momoi.host1", "")))
                 "-i" -> intent.putExtra(key, v.toInt())
                 "-p" -> app.getSharedPreferences("app_prefs", 0).edit().putBoolean(key, v.toBoolean()).commit()
+                "-m" -> allFilesAccess = value.toBoolean()
+                "-d" -> System.setProperty(key, v)
+                "-s" -> File(Environment.getExternalStorageDirectory(), key).let { f ->
+                    if (value.contains('=')) File(v).copyTo(f.also { it.parentFile.mkdirs() }, true) else f.mkdirs()
+                }
                 "-c", "-t", "-w" -> steps.add(flag to value)
                 "-b" -> { steps.add(flag to ""); i-- } // takes no value
                 else -> error("unknown option $flag")
             }
             i += 2
         }
-        val name = if (activity.contains('.')) activity else "presentation.$activity"
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, if (allFilesAccess) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+        val name = if (activity.startsWith("presentation.")) activity else "presentation.$activity"
         intent.setClassName(app, "com.priledor.momoiwatchface.$name")
         launch(intent, null)
         settle(1.0)
@@ -128,7 +141,9 @@ class AppRunner {
                 controller.pause().stop().destroy()
                 val below = stack.getOrNull(index - 1)?.first?.get()
                 if (below != null && requestCode != null) {
-                    shadowOf(below).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+                    // By the stored request code: receiveResult looks it up by intent, which mixes up
+                    // intents that differ only in their extras (a picker opening a picker).
+                    shadowOf(below).callOnActivityResult(requestCode, result.resultCode, result.resultIntent)
                 }
             }
         }
@@ -164,20 +179,22 @@ class AppRunner {
             return
         }
         println("== screen ${activity.javaClass.simpleName}")
+        // The PNG first: drawing lays out the newest frame, and the texts are read after it.
+        val view = activity.window.decorView
+        var shot: File? = null
+        if (view.width > 0 && view.height > 0) {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shot = File("target/run/screen-${++shots}-${activity.javaClass.simpleName}.png")
+            shot.parentFile.mkdirs()
+            shot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         roots().flatMap { texts(it) }.forEach { println("  " + it.first.replace("\n", "\\n")) }
         dialog()?.let { d ->
             println("  dialog: " + views(d.window!!.decorView).joinToString(" | ") { it.text })
         }
-        val view = activity.window.decorView
-        if (view.width > 0 && view.height > 0) {
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
-            shadowOf(Looper.getMainLooper()).idle()
-            val file = File("target/run/screen-${++shots}-${activity.javaClass.simpleName}.png")
-            file.parentFile.mkdirs()
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("  screenshot: $file")
-        }
+        shot?.let { println("  screenshot: $it") }
     }
 
     private fun views(v: View): List<TextView> =
