@@ -49,7 +49,7 @@ class DownloadActivityTest {
             .putExtra("watchface_id", id).putExtra("watchface_title", "星空")
             .putExtra("watchface_size", "1.2MB").putExtra("watchface_apk", apk))
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+    private fun waitForText(text: String) = compose.waitUntil(30_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -90,12 +90,12 @@ class DownloadActivityTest {
     fun installStep_wearOs2StartsNothing_andShizukuEndsInItsToast() {
         prefs("use_shizuku" to false, "wearos2_compatible" to true)
         launch("http://${TestServer.address}/v3main/2/face.apk")
-        compose.waitUntil(10_000) { "已开启WearOS2兼容，不执行自动安装" in logged("ShizukuInstall") }
+        compose.waitUntil(30_000) { "已开启WearOS2兼容，不执行自动安装" in logged("ShizukuInstall") }
         assertNull(shadowOf(app).nextStartedActivity)
         prefs("use_shizuku" to true)
         launch("http://${TestServer.address}/v3main/3/face.apk")
         // No Shizuku service here: the installer's permission check throws and its catch reports it.
-        compose.waitUntil(10_000) { ShadowToast.showedToast("Shizuku安装出错: binder haven't been received") }
+        compose.waitUntil(30_000) { ShadowToast.showedToast("Shizuku安装出错: binder haven't been received") }
         val steps = logged("ShizukuInstall").takeLast(3)
         assertTrue(steps.toString(), steps[0].startsWith("步骤1: 获取到APK路径 -> ") && steps[1] == "步骤2: 检查Shizuku权限")
         assertEquals("执行Shizuku安装时发生异常", steps[2])

@@ -7,9 +7,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.priledor.momoiwatchface.TestServer
+import com.priledor.momoiwatchface.settleUntil
 import com.priledor.momoiwatchface.presentation.notice.NoticeDetailActivity
 import com.priledor.momoiwatchface.presentation.notice.NoticeListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +26,7 @@ class NoticeTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun showsAfterLoad(text: String) =
-        rule.waitUntil(15000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(settleUntil(30) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() })
 
     @After
     fun pointBackAtStub() = TestServer.use()
