@@ -76,7 +76,7 @@ class AppRunner {
                     if (value.contains('=')) File(v).copyTo(f.also { it.parentFile.mkdirs() }, true) else f.mkdirs()
                 }
                 "-c", "-t", "-w" -> steps.add(flag to value)
-                "-b" -> { steps.add(flag to ""); i-- } // takes no value
+                "-b", "-l" -> { steps.add(flag to ""); i-- } // takes no value
                 else -> error("unknown option $flag")
             }
             i += 2
@@ -97,6 +97,12 @@ class AppRunner {
                 "-t" -> type(value)
                 "-w" -> settle(value.toDouble())
                 "-b" -> { println("== back"); top()?.onBackPressed() }
+                "-l" -> {
+                    println("== swipe to the next page")
+                    roots().flatMap { r -> generateSequence(listOf(r)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten() }
+                        .firstOrNull { it.config.getOrNull(SemanticsActions.PageRight) != null }
+                        ?.let { it.config[SemanticsActions.PageRight].action?.invoke() }
+                }
             }
             if (flag != "-w") settle(3.0)
             show()
