@@ -192,78 +192,78 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
     LaunchedEffect(installState) {
         // Only Success and Error act; any other state does nothing.
         if (installState is DownloadState.Success) {
-            Toast.makeText(context, "已保存到download", 0).show();
-            val sharedPreferences = context.getSharedPreferences("app_prefs", 0);
+            Toast.makeText(context, "已保存到download", 0).show()
+            val sharedPreferences = context.getSharedPreferences("app_prefs", 0)
             // wearos2_compatible defaults to false and use_shizuku to true, so with no
             // saved settings the Shizuku path is taken.
-            val z2 = sharedPreferences.getBoolean("wearos2_compatible", false);
+            val z2 = sharedPreferences.getBoolean("wearos2_compatible", false)
             if (sharedPreferences.getBoolean("use_shizuku", true)) {
-                val str = installState.absolutePath;
+                val str = installState.absolutePath
                 if (str != null) {
-                    val str2 = "步骤1: 获取到APK路径 -> ".plus(str);
-                    Log.d("ShizukuInstall", str2);
-                    val debugText = "D/ShizukuInstall: ".plus(str2);
-                    val appContext = AppGlobals.appContext;
+                    val str2 = "步骤1: 获取到APK路径 -> ".plus(str)
+                    Log.d("ShizukuInstall", str2)
+                    val debugText = "D/ShizukuInstall: ".plus(str2)
+                    val appContext = AppGlobals.appContext
                     if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                        val mainHandler = AppGlobals.mainHandler;
+                        val mainHandler = AppGlobals.mainHandler
                         if (mainHandler != null) {
-                            ToastUtil.showToast(appContext, debugText, mainHandler);
+                            ToastUtil.showToast(appContext, debugText, mainHandler)
                         }
                     }
                     // A LifecycleOwner context supplies its own scope; otherwise a new scope
                     // is created on the default dispatcher.
-                    val scopeFor = if (context is LifecycleOwner) context.lifecycleScope else CoroutineScope(Dispatchers.Default);
+                    val scopeFor = if (context is LifecycleOwner) context.lifecycleScope else CoroutineScope(Dispatchers.Default)
                     // The install is launched and not awaited; this body returns at once.
-                    scopeFor.launch(Dispatchers.Default) { ShizukuApkInstaller.installApk(str, context) };
+                    scopeFor.launch(Dispatchers.Default) { ShizukuApkInstaller.installApk(str, context) }
                 } else {
-                    Log.d("ShizukuInstall", "失败: 无法获取APK文件的绝对路径");
-                    val appContext = AppGlobals.appContext;
+                    Log.d("ShizukuInstall", "失败: 无法获取APK文件的绝对路径")
+                    val appContext = AppGlobals.appContext
                     if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                        val mainHandler = AppGlobals.mainHandler;
+                        val mainHandler = AppGlobals.mainHandler
                         if (mainHandler != null) {
-                            ToastUtil.showToast(appContext, "D/ShizukuInstall: 失败: 无法获取APK文件的绝对路径", mainHandler);
+                            ToastUtil.showToast(appContext, "D/ShizukuInstall: 失败: 无法获取APK文件的绝对路径", mainHandler)
                         }
                     }
-                    Toast.makeText(context, "无法获取文件路径进行Shizuku安装", 0).show();
+                    Toast.makeText(context, "无法获取文件路径进行Shizuku安装", 0).show()
                 }
             } else if (!z2) {
-                Log.d("ShizukuInstall", "未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器");
-                val appContext = AppGlobals.appContext;
+                Log.d("ShizukuInstall", "未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器")
+                val appContext = AppGlobals.appContext
                 if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                    val mainHandler = AppGlobals.mainHandler;
+                    val mainHandler = AppGlobals.mainHandler
                     if (mainHandler != null) {
-                        ToastUtil.showToast(appContext, "D/ShizukuInstall: 未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器", mainHandler);
+                        ToastUtil.showToast(appContext, "D/ShizukuInstall: 未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器", mainHandler)
                     }
                 }
-                val uri = installState.uri;
+                val uri = installState.uri
                 // A null uri skips the installer without any message.
                 if (uri != null) {
-                    val intent2 = Intent("android.intent.action.VIEW");
-                    intent2.setDataAndType(uri, "application/vnd.android.package-archive");
+                    val intent2 = Intent("android.intent.action.VIEW")
+                    intent2.setDataAndType(uri, "application/vnd.android.package-archive")
                     // 268435457 is FLAG_ACTIVITY_NEW_TASK |
                     // FLAG_GRANT_READ_URI_PERMISSION: a new task because context need not
                     // be an Activity, and read access so the installer can open the uri.
-                    intent2.setFlags(268435457);
+                    intent2.setFlags(268435457)
                     // Any failure to start the installer ends in a toast rather than
                     // propagating.
                     try {
-                        context.startActivity(intent2);
+                        context.startActivity(intent2)
                     } catch (unused: Exception) {
-                        Toast.makeText(context, "无法打开安装器", 0).show();
+                        Toast.makeText(context, "无法打开安装器", 0).show()
                     }
                 }
             } else {
-                Log.d("ShizukuInstall", "已开启WearOS2兼容，不执行自动安装");
-                val appContext = AppGlobals.appContext;
+                Log.d("ShizukuInstall", "已开启WearOS2兼容，不执行自动安装")
+                val appContext = AppGlobals.appContext
                 if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                    val mainHandler = AppGlobals.mainHandler;
+                    val mainHandler = AppGlobals.mainHandler
                     if (mainHandler != null) {
-                        ToastUtil.showToast(appContext, "D/ShizukuInstall: 已开启WearOS2兼容，不执行自动安装", mainHandler);
+                        ToastUtil.showToast(appContext, "D/ShizukuInstall: 已开启WearOS2兼容，不执行自动安装", mainHandler)
                     }
                 }
             }
         } else if (installState is DownloadState.Error) {
-            Toast.makeText(context, installState.message, 0).show();
+            Toast.makeText(context, installState.message, 0).show()
         }
     }
     MomoiwatchfaceTheme {
