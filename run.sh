@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # Starts the program: the stub server (stubs/StubServer.java) on a free local port, then the app
 # under Robolectric (src/test/kotlin/.../AppRunner.kt) with both server settings pointed at it.
-# Usage: ./run.sh [-a Activity] [-e key=text] [-i key=number] [-p pref=true|false] [-m true|false] [-s path[=file]] [-d property=value] [-c "text"] [-t "text"] [-w seconds] [-b] [-l] ...
+# Usage: ./run.sh [-a Activity] [-e key=text] [-i key=number] [-p pref=true|false] [-m true|false] [-z granted|denied|none] [-s path[=file]] [-d property=value] [-c "text"] [-t "text"] [-w seconds] [-b] [-l] ...
 #   -a  activity to launch (default MainActivity; e.g. TypeHomeActivity, upload.UploadActivity)
 #   -e/-i  a string / int intent extra ({host} in -e: the stub server's host:port);  -p  a boolean in app_prefs
+#   -z  the Shizuku stand-in (stubs/ShizukuStandIn.java) grants (default), refuses, or is not there
 #   -m  all-files access (default false);  -s  make a folder (or a copy of file) under the storage root
 #   -d  set a JVM system property (e.g. momoi.host10=127.0.0.1:1, a server that is not there)
 #   -c  click the visible text (scrolls to find it);  -t  type into the open dialog's field;  -w  wait;  -b  back;  -l  next pager page

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The driver of run.sh (not a test; surefire runs it only when named): launches an activity with
  * extras and app_prefs values, lets it settle, does the clicks and typing asked for, follows the
- * activities that they start, and prints each screen's texts, toasts and started intents, saving a
+ * activities that they start, with the Shizuku stand-in (stubs/ShizukuStandIn.java) as asked, and prints each screen's texts, toasts and started intents, saving a
  * PNG of each screen under target/run/.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +56,7 @@ class AppRunner {
         // Environment.isExternalStorageManager() needs an external dir and the app-op (-m).
         ShadowEnvironment.addExternalDir("storage")
         var allFilesAccess = false
+        var shizuku = "granted"
         val args = File("target/run-args.txt").readLines()
         var activity = "MainActivity"
         val intent = Intent()
@@ -71,6 +72,7 @@ class AppRunner {
                 "-i" -> intent.putExtra(key, v.toInt())
                 "-p" -> app.getSharedPreferences("app_prefs", 0).edit().putBoolean(key, v.toBoolean()).commit()
                 "-m" -> allFilesAccess = value.toBoolean()
+                "-z" -> shizuku = value
                 "-d" -> System.setProperty(key, v)
                 "-s" -> File(Environment.getExternalStorageDirectory(), key).let { f ->
                     if (value.contains('=')) File(v).copyTo(f.also { it.parentFile.mkdirs() }, true) else f.mkdirs()
@@ -83,6 +85,11 @@ class AppRunner {
         }
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
             app.applicationInfo.uid, app.packageName, if (allFilesAccess) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+        when (shizuku) {
+            "granted", "denied" -> ShizukuStandIn.start(app, shizuku == "granted")
+            "none" -> {}
+            else -> error("-z takes granted, denied or none")
+        }
         val name = if (activity.startsWith("presentation.")) activity else "presentation.$activity"
         intent.setClassName(app, "com.priledor.momoiwatchface.$name")
         launch(intent, null)
@@ -107,6 +114,8 @@ class AppRunner {
             if (flag != "-w") settle(3.0)
             show()
         }
+        // Work that the last step started (an install's clean-up) ends before the run does; its toasts still print.
+        settle(2.0)
     }
 
     private fun top(): Activity? = stack.lastOrNull()?.first?.get()

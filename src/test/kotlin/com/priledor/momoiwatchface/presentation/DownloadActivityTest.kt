@@ -87,19 +87,36 @@ class DownloadActivityTest {
     }
 
     @Test
-    fun installStep_wearOs2StartsNothing_andShizukuEndsInItsToast() {
+    fun installStep_wearOs2StartsNothing_andShizukuInstallsThroughItsService() {
         prefs("use_shizuku" to false, "wearos2_compatible" to true)
         launch("http://${TestServer.address}/v3main/2/face.apk")
         compose.waitUntil(30_000) { "已开启WearOS2兼容，不执行自动安装" in logged("ShizukuInstall") }
         assertNull(shadowOf(app).nextStartedActivity)
         prefs("use_shizuku" to true)
         launch("http://${TestServer.address}/v3main/3/face.apk")
-        // No Shizuku service here: the installer's permission check throws and its catch reports it.
+        // No Shizuku service yet: the installer's permission check throws and its catch reports it.
         compose.waitUntil(30_000) { ShadowToast.showedToast("Shizuku安装出错: binder haven't been received") }
-        val steps = logged("ShizukuInstall").takeLast(3)
-        assertTrue(steps.toString(), steps[0].startsWith("步骤1: 获取到APK路径 -> ") && steps[1] == "步骤2: 检查Shizuku权限")
-        assertEquals("执行Shizuku安装时发生异常", steps[2])
+        assertEquals("执行Shizuku安装时发生异常", logged("ShizukuInstall").last())
         assertNull(shadowOf(app).nextStartedActivity)
+
+        val staged = File(ShizukuStandIn.ROOT, "data/local/tmp")
+        val installed = File(ShizukuStandIn.ROOT, "installed.txt")
+        ShizukuStandIn.start(app, false)
+        launch("http://${TestServer.address}/v3main/3/face.apk")
+        compose.waitUntil(30_000) { ShadowToast.showedToast("没有Shizuku权限，请在设置中授予") }
+        assertTrue(staged.list()!!.isEmpty() && logged("ShizukuInstall").none { it.startsWith("执行命令") })
+
+        ShizukuStandIn.start(app, true)
+        launch("http://${TestServer.address}/v3main/1/face.apk")
+        compose.waitUntil(30_000) { ShadowToast.showedToast("安装成功") }
+        compose.waitUntil(10_000) { staged.list()!!.isEmpty() }
+        assertEquals(listOf("星空.apk"), installed.readLines())
+        assertTrue(logged("ShizukuInstall").containsAll(listOf("执行命令: pm install -r '/data/local/tmp/星空.apk'", "输出: Success")))
+
+        // A download that is no APK: pm refuses it and the exit code is shown.
+        launch("http://${TestServer.address}/v3main/1/image.png")
+        compose.waitUntil(30_000) { ShadowToast.showedToast("安装失败，退出码: 1") }
+        assertEquals(listOf("星空.apk"), installed.readLines())
     }
 
     @Test
