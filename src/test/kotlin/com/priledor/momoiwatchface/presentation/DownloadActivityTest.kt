@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.priledor.momoiwatchface.TestServer
+import com.priledor.momoiwatchface.settleUntil
 import java.io.File
 import java.net.ServerSocket
 import java.util.Collections
@@ -95,7 +96,7 @@ class DownloadActivityTest {
         prefs("use_shizuku" to true)
         launch("http://${TestServer.address}/v3main/3/face.apk")
         // No Shizuku service yet: the installer's permission check throws and its catch reports it.
-        compose.waitUntil(30_000) { ShadowToast.showedToast("Shizuku安装出错: binder haven't been received") }
+        assertTrue(settleUntil(30) { ShadowToast.showedToast("Shizuku安装出错: binder haven't been received") })
         assertEquals("执行Shizuku安装时发生异常", logged("ShizukuInstall").last())
         assertNull(shadowOf(app).nextStartedActivity)
 
@@ -103,19 +104,19 @@ class DownloadActivityTest {
         val installed = File(ShizukuStandIn.ROOT, "installed.txt")
         ShizukuStandIn.start(app, false)
         launch("http://${TestServer.address}/v3main/3/face.apk")
-        compose.waitUntil(30_000) { ShadowToast.showedToast("没有Shizuku权限，请在设置中授予") }
+        assertTrue(settleUntil(30) { ShadowToast.showedToast("没有Shizuku权限，请在设置中授予") })
         assertTrue(staged.list()!!.isEmpty() && logged("ShizukuInstall").none { it.startsWith("执行命令") })
 
         ShizukuStandIn.start(app, true)
         launch("http://${TestServer.address}/v3main/1/face.apk")
-        compose.waitUntil(30_000) { ShadowToast.showedToast("安装成功") }
-        compose.waitUntil(10_000) { staged.list()!!.isEmpty() }
+        // The looper is run by hand: waitUntil does not always run the main-thread part of the install.
+        assertTrue(settleUntil(30) { ShadowToast.showedToast("安装成功") && staged.list()!!.isEmpty() })
         assertEquals(listOf("星空.apk"), installed.readLines())
         assertTrue(logged("ShizukuInstall").containsAll(listOf("执行命令: pm install -r '/data/local/tmp/星空.apk'", "输出: Success")))
 
         // A download that is no APK: pm refuses it and the exit code is shown.
         launch("http://${TestServer.address}/v3main/1/image.png")
-        compose.waitUntil(30_000) { ShadowToast.showedToast("安装失败，退出码: 1") }
+        assertTrue(settleUntil(30) { ShadowToast.showedToast("安装失败，退出码: 1") })
         assertEquals(listOf("星空.apk"), installed.readLines())
     }
 
