@@ -200,41 +200,18 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
             if (sharedPreferences.getBoolean("use_shizuku", true)) {
                 val str = installState.absolutePath
                 if (str != null) {
-                    val str2 = "步骤1: 获取到APK路径 -> ".plus(str)
-                    Log.d("ShizukuInstall", str2)
-                    val debugText = "D/ShizukuInstall: ".plus(str2)
-                    val appContext = AppGlobals.appContext
-                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                        val mainHandler = AppGlobals.mainHandler
-                        if (mainHandler != null) {
-                            ToastUtil.showToast(appContext, debugText, mainHandler)
-                        }
-                    }
+                    AppGlobals.log("ShizukuInstall", "步骤1: 获取到APK路径 -> ".plus(str))
                     // A LifecycleOwner context supplies its own scope; otherwise a new scope
                     // is created on the default dispatcher.
                     val scopeFor = if (context is LifecycleOwner) context.lifecycleScope else CoroutineScope(Dispatchers.Default)
                     // The install is launched and not awaited; this body returns at once.
                     scopeFor.launch(Dispatchers.Default) { ShizukuApkInstaller.installApk(str, context) }
                 } else {
-                    Log.d("ShizukuInstall", "失败: 无法获取APK文件的绝对路径")
-                    val appContext = AppGlobals.appContext
-                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                        val mainHandler = AppGlobals.mainHandler
-                        if (mainHandler != null) {
-                            ToastUtil.showToast(appContext, "D/ShizukuInstall: 失败: 无法获取APK文件的绝对路径", mainHandler)
-                        }
-                    }
+                    AppGlobals.log("ShizukuInstall", "失败: 无法获取APK文件的绝对路径")
                     Toast.makeText(context, "无法获取文件路径进行Shizuku安装", 0).show()
                 }
             } else if (!z2) {
-                Log.d("ShizukuInstall", "未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器")
-                val appContext = AppGlobals.appContext
-                if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                    val mainHandler = AppGlobals.mainHandler
-                    if (mainHandler != null) {
-                        ToastUtil.showToast(appContext, "D/ShizukuInstall: 未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器", mainHandler)
-                    }
-                }
+                AppGlobals.log("ShizukuInstall", "未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器")
                 val uri = installState.uri
                 // A null uri skips the installer without any message.
                 if (uri != null) {
@@ -253,14 +230,7 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
                     }
                 }
             } else {
-                Log.d("ShizukuInstall", "已开启WearOS2兼容，不执行自动安装")
-                val appContext = AppGlobals.appContext
-                if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                    val mainHandler = AppGlobals.mainHandler
-                    if (mainHandler != null) {
-                        ToastUtil.showToast(appContext, "D/ShizukuInstall: 已开启WearOS2兼容，不执行自动安装", mainHandler)
-                    }
-                }
+                AppGlobals.log("ShizukuInstall", "已开启WearOS2兼容，不执行自动安装")
             }
         } else if (installState is DownloadState.Error) {
             Toast.makeText(context, installState.message, 0).show()

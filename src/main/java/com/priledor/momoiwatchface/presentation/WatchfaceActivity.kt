@@ -140,16 +140,7 @@ class WatchfaceActivity : ComponentActivity() {
                                 + " \u5728\u9ed1\u540d\u5355\u4e2d\uff0c\u51c6\u5907\u663e\u793a\u8b66\u544a\u9875\u9762")
                         withContext(Dispatchers.Main) {
                             _showWarning.value = true
-                            Log.d("WatchfaceActivity", "已切换状态显示警告页面")
-                            val appContext: Context? = AppGlobals.appContext
-                            // The debug toast needs an app context and show_debug_toast on (default off); it
-                            // is also skipped when there is no main handler.
-                            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                                val mainHandler: Handler? = AppGlobals.mainHandler
-                                if (mainHandler != null) {
-                                    ToastUtil.showToast(appContext, "D/WatchfaceActivity: 已切换状态显示警告页面", mainHandler)
-                                }
-                            }
+                            AppGlobals.log("WatchfaceActivity", "已切换状态显示警告页面")
                         }
                     } else {
                         AppGlobals.log("WatchfaceActivity",
@@ -157,28 +148,12 @@ class WatchfaceActivity : ComponentActivity() {
                                 + " \u4e0d\u5728\u9ed1\u540d\u5355\u4e2d\uff0c\u6b63\u5e38\u8f7d\u5165")
                     }
                 } catch (error: Exception) {
-                    val message = "\u83b7\u53d6\u9ed1\u540d\u5355\u65f6\u53d1\u751f\u5f02\u5e38: " + error.message
-                    Log.d("WatchfaceActivity", message)
-                    val toastText = "D/WatchfaceActivity: " + message
-                    val context: Context? = AppGlobals.appContext
-                    if (context != null
-                            && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                        val handler: Handler? = AppGlobals.mainHandler
-                        if (handler != null) {
-                            ToastUtil.showToast(context, toastText, handler)
-                        }
-                    }
+                    AppGlobals.log("WatchfaceActivity",
+                            "\u83b7\u53d6\u9ed1\u540d\u5355\u65f6\u53d1\u751f\u5f02\u5e38: " + error.message)
                 }
             }
         } else {
-            Log.d("WatchfaceActivity", "使用缓存的黑名单数据")
-            val context: Context? = AppGlobals.appContext
-            if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                val handler: Handler? = AppGlobals.mainHandler
-                if (handler != null) {
-                    ToastUtil.showToast(context, "D/WatchfaceActivity: 使用缓存的黑名单数据", handler)
-                }
-            }
+            AppGlobals.log("WatchfaceActivity", "使用缓存的黑名单数据")
             // This path only ever raises the warning. An ID absent from the cache leaves it
             // unchanged.
             when (cachedIds.contains(watchfaceId)) {

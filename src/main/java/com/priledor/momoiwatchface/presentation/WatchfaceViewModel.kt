@@ -39,17 +39,7 @@ class WatchfaceViewModel : ViewModel() {
                         "\u8c03\u7528repository\u83b7\u53d6\u8868\u76d8\u4fe1\u606f")
                 val info = repository.getWatchFaceInfo(intArg)
                 if (info != null) {
-                    val message = "\u83b7\u53d6\u6210\u529f: " + info.title
-                    Log.d("WatchfaceViewModel", message)
-                    val toastText = "D/WatchfaceViewModel: " + message
-                    val context: Context? = AppGlobals.appContext
-                    if (context != null && context.getSharedPreferences("app_prefs", 0)
-                                    .getBoolean("show_debug_toast", false)) {
-                        val handler: Handler? = AppGlobals.mainHandler
-                        if (handler != null) {
-                            ToastUtil.showToast(context, toastText, handler)
-                        }
-                    }
+                    AppGlobals.log("WatchfaceViewModel", "\u83b7\u53d6\u6210\u529f: " + info.title)
                     selectedWatchfaceState.value = info
                 } else {
                     Log.w("WatchfaceViewModel",

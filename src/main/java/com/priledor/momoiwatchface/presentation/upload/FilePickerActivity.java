@@ -71,18 +71,7 @@ public final class FilePickerActivity extends ComponentActivity {
      */
     public final void openFolder(String str, File clickedDir) {
         FilePickerActivity activity = this;
-        // The path is logged unconditionally; the toast copy needs a set context, the
-        // show_debug_toast preference on, and a handler.
-        String str2 = "用户进入文件夹: " + clickedDir.getAbsolutePath();
-        Log.d("FilePickerActivity", str2);
-        String toastText = "D/FilePickerActivity: ".concat(str2);
-        Context context = AppGlobals.appContext;
-        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-            Handler handler = AppGlobals.mainHandler;
-            if (handler != null) {
-                ToastUtil.showToast(context, toastText, handler);
-            }
-        }
+        AppGlobals.log("FilePickerActivity", "用户进入文件夹: " + clickedDir.getAbsolutePath());
         // Opens a new picker on the clicked folder; base_path is passed through unchanged
         // so the root stays fixed while navigating.
         Intent intent = new Intent(activity, FilePickerActivity.class);

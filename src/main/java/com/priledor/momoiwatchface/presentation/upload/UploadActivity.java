@@ -102,16 +102,7 @@ public final class UploadActivity extends ComponentActivity {
             // z3 is false here, so this always yields target.
             Uri uri2 = (Uri) (z3 ? null : target);
             ((MutableState) uploadActivity.filePath).setValue(uri2);
-            String str3 = "图标提取成功: " + (Uri) ((MutableState) uploadActivity.filePath).getValue();
-            Log.d("UploadActivity", str3);
-            String debugText = "D/UploadActivity: ".concat(str3);
-            Context appContext = AppGlobals.appContext;
-            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                Handler mainHandler = AppGlobals.mainHandler;
-                if (mainHandler != null) {
-                    ToastUtil.showToast(appContext, debugText, mainHandler);
-                }
-            }
+            AppGlobals.log("UploadActivity", "图标提取成功: " + (Uri) ((MutableState) uploadActivity.filePath).getValue());
         } else {
             // The message is null when there is no exception or it has none, and the log
             // then shows "null".
@@ -120,16 +111,7 @@ public final class UploadActivity extends ComponentActivity {
             if (error != null) {
                 errorMessage = error.getMessage();
             }
-            String str4 = "图标提取失败: " + errorMessage;
-            Log.d("UploadActivity", str4);
-            String debugText = "D/UploadActivity: ".concat(str4);
-            Context appContext = AppGlobals.appContext;
-            if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                Handler mainHandler = AppGlobals.mainHandler;
-                if (mainHandler != null) {
-                    ToastUtil.showToast(appContext, debugText, mainHandler);
-                }
-            }
+            AppGlobals.log("UploadActivity", "图标提取失败: " + errorMessage);
             Toast.makeText(uploadActivity, "无法解析,请联系作者(法律信息菜单)", 1).show();
             Intent intent = new Intent(uploadActivity, HomeActivity.class);
             // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP: an existing

@@ -3,7 +3,6 @@ package com.priledor.momoiwatchface.presentation.upload
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -39,7 +38,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
-import unnamed.ToastUtil
 import unnamed.UploadClickHandler
 
 /**
@@ -157,16 +155,7 @@ fun extractApkIcon(activity: UploadActivity, apkPath: String): suspend Coroutine
                 }
             }
         } catch (e: Exception) {
-            val message = "提取图标失败: " + e.message
-            Log.d("ApkIconExtractor", message)
-            val line = "D/ApkIconExtractor: " + message
-            val context = AppGlobals.appContext
-            if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                val handler = AppGlobals.mainHandler
-                if (handler != null) {
-                    ToastUtil.showToast(context, line, handler)
-                }
-            }
+            AppGlobals.log("ApkIconExtractor", "提取图标失败: " + e.message)
             // Every failure path ends in the same user-facing message. The underlying cause is
             // only logged.
             Result.failure(Exception("无法解析,请联系作者(法律信息菜单)"))
