@@ -74,6 +74,9 @@ class ShizukuApkInstaller {
             
             // Blocks until the process exits; the caller's thread waits for the whole command.
             val exitCode = process.waitFor()
+            reader.close()
+            errReader.close()
+            process.destroy()
             return exitCode
         }
         

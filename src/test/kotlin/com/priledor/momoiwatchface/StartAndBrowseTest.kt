@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,21 @@ class StartAndBrowseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured at its real width
+    fun homeScrollsATitleLongerThanItsCard() {
+        val title = "Aurora Borealis Night Sky Deluxe Edition"
+        TestServer.withData("v3main/2/info.txt", "title,$title") {
+            ActivityScenario.launch(HomeActivity::class.java)
+            assertTrue(shows(title))
+        }
+        // The title's start moves out past the card's left edge as it scrolls.
+        assertTrue((1..40).any {
+            rule.mainClock.advanceTimeBy(250)
+            rule.onNodeWithText(title, useUnmergedTree = true).fetchSemanticsNode().let { it.positionInRoot.x < it.boundsInRoot.left }
+        })
+    }
+
+    @Test
     fun homeCategoryAndTutorialPages() {
         ActivityScenario.launch(HomeActivity::class.java)
         rule.onRoot().performTouchInput { swipeLeft() }
@@ -119,8 +135,10 @@ class StartAndBrowseTest {
 
     @Test
     fun categoryAllCountsFromListAndEmptyOrUnreachableShowTheirTexts() {
-        typeHome("all")
-        assertTrue(shows("5"))
+        TestServer.withData("v3main/list.txt", "5\n") {
+            typeHome("all")
+            assertTrue(shows("5"))
+        }
         rule.onNodeWithText("全部").assertExists()
         typeHome("nothing")
         assertTrue(shows("该分类暂无表盘"))

@@ -162,7 +162,8 @@ class DownloadActivity : ComponentActivity() {
         // 生成预览图URL
         val imageUrl = "http://${AppGlobals.host1}/v3main/${watchfaceId}/image.png"
 
-        checkPermissionAndDownload()
+        // A recreated activity finds its download already started in the surviving view model.
+        if (viewModel.progress.value is DownloadState.Idle) checkPermissionAndDownload()
 
         setContent {
             DownloadScreen(viewModel, title, size, imageUrl)

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -200,6 +201,8 @@ fun MarqueeText(
         Text(
             text = text,
             modifier = Modifier
+                // Measures the text at its full width, so a long title can exceed the container.
+                .wrapContentWidth(Alignment.Start, unbounded = true)
                 .graphicsLayer {
                     // 使用 graphicsLayer 来实现平移，这不会影响布局测量
                     translationX = offsetX

@@ -66,6 +66,7 @@ fun WelcomeScreen(client: OkHttpClient = OkHttpClient()) {
                         nextIntent = intent
                     }
                 }
+                response.close()
             } catch (e: Exception) {
                 // Network and package lookup failures are logged, and launch goes on to the home
                 // screen.

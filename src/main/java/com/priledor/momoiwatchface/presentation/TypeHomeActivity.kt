@@ -219,10 +219,13 @@ fun TypeWatchFaceCard(
                     val imageUrl = "http://${AppGlobals.host10}/v3main/$id/image.png"
                     
                     var retryCount by androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+                    // A new value makes a new request, so the image loads again after a retry's delay.
+                    var loadAttempt by androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
                     val maxRetries = 3
                     
                     val imageRequest = ImageRequest.Builder(context)
                         .data(imageUrl)
+                        .setParameter("attempt", loadAttempt, null)
                         .crossfade(true)
                         .listener(
                             onStart = { request ->
@@ -293,6 +296,7 @@ fun TypeWatchFaceCard(
                                         }
                                     }
                                     kotlinx.coroutines.delay(delayTime)
+                                    loadAttempt = retryCount
                                 } else {
                                     val message = "[放弃] URL: $imageUrl, 已达到最大重试次数($maxRetries)，停止重试"
                                     Log.e("ImageLoader", message)
@@ -334,7 +338,7 @@ fun TypeWatchFaceCard(
 private suspend fun loadAllWatchFaces(): List<String> = withContext(Dispatchers.IO) {
     val countUrl = URL("http://${AppGlobals.host10}/v3main/list.txt")
     val countText = countUrl.readText()
-    val maxId = countText.toIntOrNull() ?: return@withContext emptyList()
+    val maxId = countText.trim().toIntOrNull() ?: return@withContext emptyList()
 
     return@withContext (1..maxId).map { it.toString() }
 }
