@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.util.Log
 import android.widget.Toast
 import java.io.BufferedReader
 import java.io.File
@@ -18,19 +17,9 @@ class ShizukuApkInstaller {
          * 通过 Shizuku 执行 Shell 命令，记录输出并返回退出码
          */
         fun runShellCommand(command: String): Int {
-            val logMsg = "执行命令: $command"
-            Log.d("ShizukuInstall", logMsg)
-            val toastMsg = "D/ShizukuInstall: $logMsg"
-            val appContext = AppGlobals.appContext
             // The preference is read for every message, so switching debug toasts takes effect
             // during a run.
-            if (appContext != null && appContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                    .getBoolean("show_debug_toast", false)) {
-                val handler = AppGlobals.mainHandler
-                if (handler != null) {
-                    ToastUtil.showToast(appContext, toastMsg, handler)
-                }
-            }
+            AppGlobals.log("ShizukuInstall", "执行命令: $command")
             
             // The string goes through sh -c, so the whole command is parsed by the shell. Any path
             // put into it must be quoted as installApk does.
@@ -40,36 +29,14 @@ class ShizukuApkInstaller {
             val reader = BufferedReader(InputStreamReader(process.inputStream))
             var line: String?
             while (reader.readLine().also { line = it } != null) {
-                val outMsg = "输出: $line"
-                Log.d("ShizukuInstall", outMsg)
-                val outToastMsg = "D/ShizukuInstall: $outMsg"
-                val outContext = AppGlobals.appContext
-                if (outContext == null || !outContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                        .getBoolean("show_debug_toast", false)) {
-                    continue
-                }
-                val handler = AppGlobals.mainHandler
-                if (handler != null) {
-                    ToastUtil.showToast(outContext, outToastMsg, handler)
-                }
+                AppGlobals.log("ShizukuInstall", "输出: $line")
             }
             
             // 读取错误
             val errReader = BufferedReader(InputStreamReader(process.errorStream))
             // stderr is read only after stdout reaches end of stream.
             while (errReader.readLine().also { line = it } != null) {
-                val errMsg = "错误: $line"
-                Log.d("ShizukuInstall", errMsg)
-                val errToastMsg = "D/ShizukuInstall: $errMsg"
-                val errContext = AppGlobals.appContext
-                if (errContext == null || !errContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                        .getBoolean("show_debug_toast", false)) {
-                    continue
-                }
-                val handler = AppGlobals.mainHandler
-                if (handler != null) {
-                    ToastUtil.showToast(errContext, errToastMsg, handler)
-                }
+                AppGlobals.log("ShizukuInstall", "错误: $line")
             }
             
             // Blocks until the process exits; the caller's thread waits for the whole command.
@@ -130,17 +97,7 @@ class ShizukuApkInstaller {
                 }
 
                 // 步骤7: 清理临时文件
-                Log.d("ShizukuInstall", "步骤7: 清理临时文件")
-                val appContext = AppGlobals.appContext
-                if (appContext != null && appContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                        .getBoolean("show_debug_toast", false)) {
-                    val handler = AppGlobals.mainHandler
-                    if (handler != null) {
-                        handler.post {
-                            Toast.makeText(appContext, "D/ShizukuInstall: 步骤7: 清理临时文件", Toast.LENGTH_SHORT).show()
-                        }
-                    }
-                }
+                AppGlobals.log("ShizukuInstall", "步骤7: 清理临时文件")
                 // Runs after both a successful and a failed copy; -f keeps a missing file from
                 // counting as an error. It is skipped if an exception is thrown earlier.
                 runShellCommand("rm -f '$safeDest'")

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import android.util.Log
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -48,7 +47,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.AppGlobals
 import unnamed.ShizukuApkInstaller
-import unnamed.ToastUtil
 
 class DownloadActivity : ComponentActivity() {
     // 下载ViewModel
@@ -93,20 +91,7 @@ class DownloadActivity : ComponentActivity() {
     // 上报下载Rank
     private fun reportDownloadRank(watchfaceId: Int) {
         if (watchfaceId == -1) {
-            val msg = "无效的表盘ID，跳过排行上报"
-            android.util.Log.d("DownloadRank", msg)
-            val context = AppGlobals.appContext
-            if (context != null) {
-                // 检查是否开启了调试Toast
-                val sharedPrefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                val showDebugToast = sharedPrefs.getBoolean("show_debug_toast", false)
-                if (showDebugToast) {
-                    val handler = AppGlobals.mainHandler
-                    if (handler != null) {
-                        ToastUtil.showToast(context, "D/DownloadRank: $msg", handler)
-                    }
-                }
-            }
+            AppGlobals.log("DownloadRank", "无效的表盘ID，跳过排行上报")
             return
         }
         

@@ -1,10 +1,8 @@
 package com.priledor.momoiwatchface.presentation
 
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import java.util.concurrent.TimeUnit
@@ -18,7 +16,6 @@ import com.priledor.momoiwatchface.presentation.theme.MomoiwatchfaceTheme
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.ToastUtil
 
 class MainActivity : ComponentActivity() {
     // OkHttp客户端
@@ -82,19 +79,7 @@ class MainActivity : ComponentActivity() {
         val infoMsg = "设备型号: $modelStr, 版本: $versionStr, IP地址: $ipAddr"
         
         // 记录普通信息
-        Log.d("MainActivity", infoMsg)
-        
-        // 检查是否开启了调试Toast
-        val debugLogMsg = "D/MainActivity: $infoMsg"
-        val context = AppGlobals.appContext
-        if (context != null &&
-            context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                .getBoolean("show_debug_toast", false)
-        ) {
-            AppGlobals.mainHandler?.let { mainHandler ->
-                ToastUtil.showToast(context, debugLogMsg, mainHandler)
-            }
-        }
+        AppGlobals.log("MainActivity", infoMsg)
         
         // 异步发送请求，忽略结果
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(

@@ -230,31 +230,12 @@ fun TypeWatchFaceCard(
                         .listener(
                             onStart = { request ->
                                 val dataSource = request.data
-                                val message = "[开始] URL: $imageUrl, 数据源: $dataSource"
-                                Log.d("ImageLoader", message)
-                                val toastText = "D/ImageLoader: $message"
-                                val appContext = AppGlobals.appContext
-                                // Mirror the log line as a toast when debug toasts are enabled
-                                if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                                    val handler = AppGlobals.mainHandler
-                                    if (handler != null) {
-                                        ToastUtil.showToast(appContext, toastText, handler)
-                                    }
-                                }
+                                AppGlobals.log("ImageLoader", "[开始] URL: $imageUrl, 数据源: $dataSource")
                             },
                             onSuccess = { request, result ->
                                 val dataSource = result.dataSource
                                 val isSampled = result.isSampled
-                                val message = "[成功] URL: $imageUrl, 来源: $dataSource, 是否采样: $isSampled"
-                                Log.d("ImageLoader", message)
-                                val toastText = "D/ImageLoader: $message"
-                                val appContext = AppGlobals.appContext
-                                if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                                    val handler = AppGlobals.mainHandler
-                                    if (handler != null) {
-                                        ToastUtil.showToast(appContext, toastText, handler)
-                                    }
-                                }
+                                AppGlobals.log("ImageLoader", "[成功] URL: $imageUrl, 来源: $dataSource, 是否采样: $isSampled")
                             },
                             onError = { request, throwable ->
                                 val errorMessage = throwable.throwable?.message ?: "未知错误"
@@ -298,16 +279,7 @@ fun TypeWatchFaceCard(
                                     kotlinx.coroutines.delay(delayTime)
                                     loadAttempt = retryCount
                                 } else {
-                                    val message = "[放弃] URL: $imageUrl, 已达到最大重试次数($maxRetries)，停止重试"
-                                    Log.e("ImageLoader", message)
-                                    val toastText = "E/ImageLoader: $message"
-                                    val appContext = AppGlobals.appContext
-                                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                                        val handler = AppGlobals.mainHandler
-                                        if (handler != null) {
-                                            ToastUtil.showToast(appContext, toastText, handler)
-                                        }
-                                    }
+                                    AppGlobals.logError("ImageLoader", "[放弃] URL: $imageUrl, 已达到最大重试次数($maxRetries)，停止重试", null)
                                 }
                             }
                             androidx.compose.foundation.layout.Box(

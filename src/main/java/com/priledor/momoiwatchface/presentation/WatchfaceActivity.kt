@@ -2,8 +2,6 @@ package com.priledor.momoiwatchface.presentation
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -21,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
 import unnamed.AppShared
-import unnamed.ToastUtil
 
 class WatchfaceActivity : ComponentActivity() {
     /**
@@ -44,16 +41,7 @@ class WatchfaceActivity : ComponentActivity() {
         val watchfaceId = intent.getIntExtra("watchface_id", -1)
 
         // 添加日志和调试Toast
-        val debugMsg = "收到参数 - ID: $watchfaceId, 标题: ${intent.getStringExtra("watchface_title")}, 图片: ${intent.getStringExtra("watchface_image")}"
-        Log.d("WatchfaceActivity", debugMsg)
-        val toastMsg = "D/WatchfaceActivity: " + debugMsg
-        val context: Context? = AppGlobals.appContext
-        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-            val handler: Handler? = AppGlobals.mainHandler
-            if (handler != null) {
-                ToastUtil.showToast(context, toastMsg, handler)
-            }
-        }
+        AppGlobals.log("WatchfaceActivity", "收到参数 - ID: $watchfaceId, 标题: ${intent.getStringExtra("watchface_title")}, 图片: ${intent.getStringExtra("watchface_image")}")
 
         // This runs before setContent, so a cached blacklist hit sets the warning before the first
         // render.
@@ -80,14 +68,7 @@ class WatchfaceActivity : ComponentActivity() {
     private fun checkBlacklist(watchfaceId: Int) {
         // -1 is the value onCreate gets when the intent lacks watchface_id.
         if (watchfaceId == -1) {
-            Log.d("WatchfaceActivity", "无效的表盘ID，跳过黑名单检查")
-            val context: Context? = AppGlobals.appContext
-            if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                val handler: Handler? = AppGlobals.mainHandler
-                if (handler != null) {
-                    ToastUtil.showToast(context, "D/WatchfaceActivity: 无效的表盘ID，跳过黑名单检查", handler)
-                }
-            }
+            AppGlobals.log("WatchfaceActivity", "无效的表盘ID，跳过黑名单检查")
             return
         }
 
@@ -97,14 +78,7 @@ class WatchfaceActivity : ComponentActivity() {
         val hideInvalidWarning = sharedPref.getBoolean("hide_invalid_warning", false)
 
         if (hideInvalidWarning) {
-            Log.d("WatchfaceActivity", "用户已开启'不显示无效'，跳过黑名单检查")
-            val context: Context? = AppGlobals.appContext
-            if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                val handler: Handler? = AppGlobals.mainHandler
-                if (handler != null) {
-                    ToastUtil.showToast(context, "D/WatchfaceActivity: 用户已开启'不显示无效'，跳过黑名单检查", handler)
-                }
-            }
+            AppGlobals.log("WatchfaceActivity", "用户已开启'不显示无效'，跳过黑名单检查")
             return
         }
 
@@ -167,14 +141,7 @@ class WatchfaceActivity : ComponentActivity() {
     }
 
     private fun onWarningConfirmed() {
-        Log.d("WatchfaceActivity", "用户点击了确认按钮，关闭警告页面")
-        val context: Context? = AppGlobals.appContext
-        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-            val handler: Handler? = AppGlobals.mainHandler
-            if (handler != null) {
-                ToastUtil.showToast(context, "D/WatchfaceActivity: 用户点击了确认按钮，关闭警告页面", handler)
-            }
-        }
+        AppGlobals.log("WatchfaceActivity", "用户点击了确认按钮，关闭警告页面")
         _showWarning.value = false
     }
 

@@ -36,6 +36,7 @@ class NoticeTest {
         TestServer.use()
         ActivityScenario.launch(NoticeListActivity::class.java).use {
             showsAfterLoad("服务器维护通知")
+            showsAfterLoad("商店更新公告")
             rule.onNodeWithText("商店更新公告").performClick()
         }
         val started = shadowOf(app).nextStartedActivity

@@ -1,11 +1,8 @@
 package com.priledor.momoiwatchface.presentation.upload;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -19,7 +16,6 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.AppGlobals;
-import unnamed.ToastUtil;
 
 public final class FilePickerActivity extends ComponentActivity {
     public static final int stable = 0;
@@ -47,18 +43,7 @@ public final class FilePickerActivity extends ComponentActivity {
         String basePath = stringExtra;
         String stringExtra2 = getIntent().getStringExtra("current_path");
         String currentPath = stringExtra2 == null ? basePath : stringExtra2;
-        String message = "初始化 - basePath: " + basePath + ", currentPath: " + currentPath;
-        Log.d("FilePickerActivity", message);
-        String toastText = "D/FilePickerActivity: ".concat(message);
-        Context context = AppGlobals.appContext;
-        // The log line is always written. The toast appears only when show_debug_toast is on in
-        // app_prefs and both AppGlobals values are set.
-        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-            Handler handler = AppGlobals.mainHandler;
-            if (handler != null) {
-                ToastUtil.showToast(context, toastText, handler);
-            }
-        }
+        AppGlobals.log("FilePickerActivity", "初始化 - basePath: " + basePath + ", currentPath: " + currentPath);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1820024417, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     FilePickerScreenKt.FilePickerScreen(currentPath, basePath, this, composer, 0);

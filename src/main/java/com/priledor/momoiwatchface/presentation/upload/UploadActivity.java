@@ -1,14 +1,11 @@
 package com.priledor.momoiwatchface.presentation.upload;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -32,7 +29,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.AppGlobals;
-import unnamed.ToastUtil;
 
 public final class UploadActivity extends ComponentActivity {
     public static final int stable = 0;
@@ -56,27 +52,11 @@ public final class UploadActivity extends ComponentActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             boolean isExternalStorageManager = Environment.isExternalStorageManager();
             this.hasManageStorage = isExternalStorageManager;
-            String message = "MANAGE_EXTERNAL_STORAGE 权限状态: " + isExternalStorageManager;
-            Log.d("UploadActivity", message);
-            String toastText = "D/UploadActivity: ".concat(message);
-            Context context = AppGlobals.appContext;
-            if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-                Handler handler = AppGlobals.mainHandler;
-                if (handler != null) {
-                    ToastUtil.showToast(context, toastText, handler);
-                }
-            }
+            AppGlobals.log("UploadActivity", "MANAGE_EXTERNAL_STORAGE 权限状态: " + isExternalStorageManager);
             return;
         }
         this.hasManageStorage = true;
-        Log.d("UploadActivity", "Android 11以下，无需检查");
-        Context context = AppGlobals.appContext;
-        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-            Handler handler = AppGlobals.mainHandler;
-            if (handler != null) {
-                ToastUtil.showToast(context, "D/UploadActivity: Android 11以下，无需检查", handler);
-            }
-        }
+        AppGlobals.log("UploadActivity", "Android 11以下，无需检查");
     }
 
     /**
@@ -136,14 +116,7 @@ public final class UploadActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Log.d("UploadActivity", "onCreate");
-        Context context = AppGlobals.appContext;
-        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-            Handler handler = AppGlobals.mainHandler;
-            if (handler != null) {
-                ToastUtil.showToast(context, "D/UploadActivity: onCreate", handler);
-            }
-        }
+        AppGlobals.log("UploadActivity", "onCreate");
         // Runs before setContent, so hasManageStorage already has a value.
         checkStoragePermission();
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1560677199, true,
@@ -153,14 +126,7 @@ public final class UploadActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Log.d("UploadActivity", "onResume");
-        Context context = AppGlobals.appContext;
-        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-            Handler handler = AppGlobals.mainHandler;
-            if (handler != null) {
-                ToastUtil.showToast(context, "D/UploadActivity: onResume", handler);
-            }
-        }
+        AppGlobals.log("UploadActivity", "onResume");
         // Checked again on every resume, since the flag can change in system settings while the
         // activity is in the background.
         checkStoragePermission();

@@ -1,9 +1,6 @@
 package com.priledor.momoiwatchface.presentation.upload;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -16,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 import unnamed.AppGlobals;
-import unnamed.ToastUtil;
 
 public final class UploadProgressActivity extends ComponentActivity {
     public static final int stable = 0;
@@ -36,14 +32,7 @@ public final class UploadProgressActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Log.d("UploadProgress", "onCreate");
-        Context context = AppGlobals.appContext;
-        if (context != null && context.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
-            Handler handler = AppGlobals.mainHandler;
-            if (handler != null) {
-                ToastUtil.showToast(context, "D/UploadProgress: onCreate", handler);
-            }
-        }
+        AppGlobals.log("UploadProgress", "onCreate");
         // Missing path extras become empty strings, and missing text extras become the placeholder
         // UploadActivity starts with. The screen therefore receives no null values.
         String stringExtra = getIntent().getStringExtra("selected_file_path");
