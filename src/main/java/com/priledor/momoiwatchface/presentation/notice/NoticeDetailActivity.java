@@ -11,15 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class NoticeDetailActivity extends ComponentActivity {
-    public static final int stable = 0;
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // A missing notice_id extra becomes -1 and is passed to the detail screen (yt0) unchanged.
-        int intExtra = getIntent().getIntExtra("notice_id", -1);
+        // A missing notice_id extra becomes -1 and is passed to the detail screen unchanged.
+        int noticeId = getIntent().getIntExtra("notice_id", -1);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1880304362, true,
-                (Function2<Composer, Integer, Unit>) (composer, changed) -> { NoticeScreensKt.NoticeDetailScreen(intExtra, composer, 0); return Unit.INSTANCE; }));
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> { NoticeScreensKt.NoticeDetailScreen(noticeId, composer, 0); return Unit.INSTANCE; }));
     }
 }

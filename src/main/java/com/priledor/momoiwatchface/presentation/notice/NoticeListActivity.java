@@ -15,7 +15,7 @@ public final class NoticeListActivity extends ComponentActivity {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The content is the notice list (ge0.l), and no intent extras are read.
+        // The content is the notice list, and no intent extras are read.
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1880304361, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> { NoticeScreensKt.NoticeListScreen(composer, 0); return Unit.INSTANCE; }));
     }

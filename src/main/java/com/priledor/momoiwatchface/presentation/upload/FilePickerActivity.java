@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AppGlobals;
 
 public final class FilePickerActivity extends ComponentActivity {
-    public static final int stable = 0;
     /**
      * Created as a field so it is registered before the activity starts, which
      * registerForActivityResult requires. A pick made in a deeper picker is handed back up.
@@ -34,15 +33,15 @@ public final class FilePickerActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String stringExtra = getIntent().getStringExtra("base_path");
+        String basePathExtra = getIntent().getStringExtra("base_path");
         // Without base_path, the external storage root is used. Without current_path, browsing
         // starts at basePath.
-        if (stringExtra == null) {
-            stringExtra = Environment.getExternalStorageDirectory().getAbsolutePath();
+        if (basePathExtra == null) {
+            basePathExtra = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
-        String basePath = stringExtra;
-        String stringExtra2 = getIntent().getStringExtra("current_path");
-        String currentPath = stringExtra2 == null ? basePath : stringExtra2;
+        String basePath = basePathExtra;
+        String currentPathExtra = getIntent().getStringExtra("current_path");
+        String currentPath = currentPathExtra == null ? basePath : currentPathExtra;
         AppGlobals.log("FilePickerActivity", "初始化 - basePath: " + basePath + ", currentPath: " + currentPath);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1820024417, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
@@ -54,14 +53,13 @@ public final class FilePickerActivity extends ComponentActivity {
     /**
      * A folder of the list was clicked.
      */
-    public final void openFolder(String str, File clickedDir) {
-        FilePickerActivity activity = this;
+    public final void openFolder(String basePath, File clickedDir) {
         AppGlobals.log("FilePickerActivity", "用户进入文件夹: " + clickedDir.getAbsolutePath());
         // Opens a new picker on the clicked folder; base_path is passed through unchanged
         // so the root stays fixed while navigating.
-        Intent intent = new Intent(activity, FilePickerActivity.class);
-        intent.putExtra("base_path", str);
+        Intent intent = new Intent(this, FilePickerActivity.class);
+        intent.putExtra("base_path", basePath);
         intent.putExtra("current_path", clickedDir.getAbsolutePath());
-        activity.pickerLauncher.launch(intent);
+        pickerLauncher.launch(intent);
     }
 }

@@ -56,8 +56,6 @@ fun FilePickerScreen(currentPath: String, basePath: String, activity: FilePicker
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     item {
-                        // 4294967295 is 0xFFFFFFFF, all channels at full, which gives the opaque
-                        // white the name says.
                         Text("\u9009\u62e9\u6587\u4ef6", Modifier.fillMaxWidth().padding(bottom = 8.dp),
                             color = Color(0xFFFFFFFF), textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.titleMedium)

@@ -31,25 +31,24 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.AppGlobals;
 
 public final class UploadActivity extends ComponentActivity {
-    public static final int stable = 0;
     public boolean hasManageStorage;
     /**
      * The three texts start with the same placeholder UploadProgressActivity uses for a missing
      * extra.
      */
-    public final MutableState<Uri> filePath = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState<String> iconPath = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Uri> iconUri = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<String> selectedFilePath = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<String> titleText = SnapshotStateKt.mutableStateOf("点击输入文本", SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<String> descriptionText = SnapshotStateKt.mutableStateOf("点击输入文本", SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<String> copyrightText = SnapshotStateKt.mutableStateOf("点击输入文本", SnapshotStateKt.structuralEqualityPolicy());
-    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFileChosen);
+    public final ActivityResultLauncher<Intent> filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFileChosen);
 
     /**
      * From API 30, reads the all-files-access flag. Below 30 that check does not exist, so
      * hasManageStorage is simply set to true.
      */
     public final void checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             boolean isExternalStorageManager = Environment.isExternalStorageManager();
             this.hasManageStorage = isExternalStorageManager;
             AppGlobals.log("UploadActivity", "MANAGE_EXTERNAL_STORAGE 权限状态: " + isExternalStorageManager);
@@ -66,7 +65,7 @@ public final class UploadActivity extends ComponentActivity {
         Intent data = result.getData();
         if (result.getResultCode() == RESULT_OK && data != null) {
             String path = data.getStringExtra("selected_file_path");
-            iconPath.setValue(path);
+            selectedFilePath.setValue(path);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     UploadScreenKt.extractApkIcon(this, path));
         }
@@ -76,13 +75,9 @@ public final class UploadActivity extends ComponentActivity {
      * The extraction's result, on the main thread: target is the icon's Uri or the Throwable.
      */
     public final void onIconExtracted(Object target) {
-        UploadActivity uploadActivity = this;
-        boolean z3 = target instanceof Throwable;
-        if (!z3) {
-            // z3 is false here, so this always yields target.
-            Uri uri2 = (Uri) (z3 ? null : target);
-            ((MutableState) uploadActivity.filePath).setValue(uri2);
-            AppGlobals.log("UploadActivity", "图标提取成功: " + (Uri) ((MutableState) uploadActivity.filePath).getValue());
+        if (!(target instanceof Throwable)) {
+            iconUri.setValue((Uri) target);
+            AppGlobals.log("UploadActivity", "图标提取成功: " + iconUri.getValue());
         } else {
             // The message is null when there is no exception or it has none, and the log
             // then shows "null".
@@ -92,14 +87,13 @@ public final class UploadActivity extends ComponentActivity {
                 errorMessage = error.getMessage();
             }
             AppGlobals.log("UploadActivity", "图标提取失败: " + errorMessage);
-            Toast.makeText(uploadActivity, "无法解析,请联系作者(法律信息菜单)", 1).show();
-            Intent intent = new Intent(uploadActivity, HomeActivity.class);
-            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP: an existing
-            // HomeActivity is reused and activities above it are cleared.
-            intent.setFlags(603979776);
-            uploadActivity.startActivity(intent);
+            Toast.makeText(this, "无法解析,请联系作者(法律信息菜单)", Toast.LENGTH_LONG).show();
+            Intent intent = new Intent(this, HomeActivity.class);
+            // An existing HomeActivity is reused and activities above it are cleared.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
             // The upload screen always closes after a failed extraction.
-            uploadActivity.finish();
+            finish();
         }
     }
 

@@ -15,8 +15,7 @@ import okhttp3.OkHttpClient;
 import unnamed.AppGlobals;
 
 public final class UploadProgressActivity extends ComponentActivity {
-    public static final int stable = 0;
-    public final OkHttpClient timeoutConfig;
+    public final OkHttpClient client;
 
     /**
      * Built in the constructor, so every instance has the same config before onCreate runs.
@@ -26,7 +25,7 @@ public final class UploadProgressActivity extends ComponentActivity {
         builder.connectTimeout(60L, TimeUnit.SECONDS);
         builder.readTimeout(60L, TimeUnit.SECONDS);
         builder.writeTimeout(120L, TimeUnit.SECONDS);
-        this.timeoutConfig = builder.build();
+        this.client = builder.build();
     }
 
     @Override
@@ -35,16 +34,16 @@ public final class UploadProgressActivity extends ComponentActivity {
         AppGlobals.log("UploadProgress", "onCreate");
         // Missing path extras become empty strings, and missing text extras become the placeholder
         // UploadActivity starts with. The screen therefore receives no null values.
-        String stringExtra = getIntent().getStringExtra("selected_file_path");
-        String filePath = stringExtra == null ? "" : stringExtra;
-        String stringExtra2 = getIntent().getStringExtra("icon_cache_path");
-        String iconPath = stringExtra2 == null ? "" : stringExtra2;
-        String stringExtra3 = getIntent().getStringExtra("title_text");
-        String title = stringExtra3 == null ? "点击输入文本" : stringExtra3;
-        String stringExtra4 = getIntent().getStringExtra("description_text");
-        String description = stringExtra4 == null ? "点击输入文本" : stringExtra4;
-        String stringExtra5 = getIntent().getStringExtra("copyright_text");
-        String copyright = stringExtra5 == null ? "点击输入文本" : stringExtra5;
+        String fileExtra = getIntent().getStringExtra("selected_file_path");
+        String filePath = fileExtra == null ? "" : fileExtra;
+        String iconExtra = getIntent().getStringExtra("icon_cache_path");
+        String iconPath = iconExtra == null ? "" : iconExtra;
+        String titleExtra = getIntent().getStringExtra("title_text");
+        String title = titleExtra == null ? "点击输入文本" : titleExtra;
+        String descriptionExtra = getIntent().getStringExtra("description_text");
+        String description = descriptionExtra == null ? "点击输入文本" : descriptionExtra;
+        String copyrightExtra = getIntent().getStringExtra("copyright_text");
+        String copyright = copyrightExtra == null ? "点击输入文本" : copyrightExtra;
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(197020759, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     UploadProgressScreenKt.UploadProgressScreen(this, filePath, iconPath, title, description, copyright, composer, 0);

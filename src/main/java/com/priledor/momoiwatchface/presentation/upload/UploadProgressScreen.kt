@@ -78,7 +78,7 @@ fun UploadProgressScreen(
     val scrollPosition = rememberScrollState()
     val uploadState = remember { mutableStateOf<FolderResult>(UploadInProgress) }
     LaunchedEffect(Unit) {
-        uploadWatchface(activity.timeoutConfig, filePath, iconPath, title, description, copyright) { uploadState.value = it }
+        uploadWatchface(activity.client, filePath, iconPath, title, description, copyright) { uploadState.value = it }
     }
     MomoiwatchfaceTheme {
         AppScaffold {
@@ -100,7 +100,7 @@ suspend fun uploadWatchface(
     title: String,
     description: String,
     copyright: String,
-    function1: (FolderResult) -> Unit
+    onResult: (FolderResult) -> Unit
 ) {
     try {
         val apkFile = File(filePath)
@@ -119,14 +119,14 @@ suspend fun uploadWatchface(
                 response.body!!.string().trim()
             }
         }
-        function1(FolderSuccess(number))
+        onResult(FolderSuccess(number))
     } catch (e: Exception) {
         var message = e.message
         // A null exception message is replaced by a fixed network failure text.
         if (message == null) {
             message = "网络连接失败"
         }
-        function1(InstallFailure(message))
+        onResult(InstallFailure(message))
     }
 }
 
@@ -218,10 +218,10 @@ private fun UploadButton(onClick: () -> Unit, label: String) {
     }
 }
 
-/** "返回首页": Home, reused with the activities above it cleared (flags 603979776, as after a failed icon extraction). */
+/** "返回首页": Home, reused with the activities above it cleared, as after a failed icon extraction. */
 private fun goHome(context: Context) {
     val intent = Intent(context, HomeActivity::class.java)
-    intent.flags = 603979776
+    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
     context.startActivity(intent)
 }
 

@@ -63,12 +63,12 @@ fun UploadScreen(activity: UploadActivity) {
                             textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
                     }
                     item {
-                        val apkPath = activity.iconPath.value
+                        val apkPath = activity.selectedFilePath.value
                         Button(onClick = UploadClickHandler(activity, 0), modifier = Modifier.fillMaxWidth(),
                             secondaryLabel = apkPath?.let { { Text(File(it).name) } }, label = { Text("选择文件") })
                     }
                     item {
-                        val iconUri = activity.filePath.value
+                        val iconUri = activity.iconUri.value
                         val icon = remember(iconUri) { iconUri?.path?.let { File(it).readBytes() }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
                         if (icon != null) {
                             Image(icon.asImageBitmap(), contentDescription = null, modifier = Modifier.size(64.dp))

@@ -85,7 +85,7 @@ class UploadTest {
         activity.onFileChosen(ActivityResult(Activity.RESULT_OK, Intent().putExtra("selected_file_path", path)))
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (activity.filePath.value != null || activity.isFinishing) break
+            if (activity.iconUri.value != null || activity.isFinishing) break
             Thread.sleep(20)
         }
     }
@@ -139,8 +139,8 @@ class UploadTest {
         var activity = start(UploadActivity::class.java)
         val good = apk("good.apk", "res/drawable-nodpi-v4/preview.png")
         pick(activity, good.path)
-        assertEquals(good.path, activity.iconPath.value)
-        assertTrue(File(activity.filePath.value!!.path!!).length() > 0)
+        assertEquals(good.path, activity.selectedFilePath.value)
+        assertTrue(File(activity.iconUri.value!!.path!!).length() > 0)
         compose.onNodeWithText("good.apk").assertExists()
 
         activity = start(UploadActivity::class.java)
@@ -163,11 +163,11 @@ class UploadTest {
         }
         click("确认上传")
         assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast())
-        activity.iconPath.value = "/sdcard/face.apk"
+        activity.selectedFilePath.value = "/sdcard/face.apk"
         click("确认上传")
         assertEquals("图标尚未提取完成", ShadowToast.getTextOfLatestToast())
         val icon = File("stubs/data/v3main/1/image.png").absoluteFile
-        activity.filePath.value = Uri.fromFile(icon)
+        activity.iconUri.value = Uri.fromFile(icon)
         click("确认上传")
         val upload = shadowOf(activity).nextStartedActivity
         assertEquals(UploadProgressActivity::class.java.name, upload.component!!.className)
