@@ -55,8 +55,7 @@ class ShizukuApkInstaller {
                 if (Shizuku.checkSelfPermission() != PackageManager.PERMISSION_GRANTED) {
                     AppGlobals.log("ShizukuInstall", "失败: Shizuku未授权")
                     withContext(Dispatchers.Main) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, "没有Shizuku权限，请在设置中授予", 0).show()
+                        Toast.makeText(context, "没有Shizuku权限，请在设置中授予", Toast.LENGTH_SHORT).show()
                     }
                     return
                 }
@@ -81,18 +80,18 @@ class ShizukuApkInstaller {
                 if (cpCode == 0) {
                     // 步骤5: APK复制成功，开始安装
                     AppGlobals.log("ShizukuInstall", "步骤5: APK复制成功，开始安装")
-                    // -r replaces an already installed package. The raw exit code is passed on to
-                    // PermissionGrantedAction.
-                    val install_result = runShellCommand("pm install -r '$safeDest'")
+                    // -r replaces an already installed package. The raw exit code is shown in the
+                    // toast.
+                    val installResult = runShellCommand("pm install -r '$safeDest'")
                     // 步骤6: 安装完成，退出码
-                    AppGlobals.log("ShizukuInstall", "步骤6: 安装完成，退出码: $install_result")
+                    AppGlobals.log("ShizukuInstall", "步骤6: 安装完成，退出码: $installResult")
                     withContext(Dispatchers.Main) {
-                        Toast.makeText(context, if (install_result == 0) "安装成功" else "安装失败，退出码: $install_result", 0).show()
+                        Toast.makeText(context, if (installResult == 0) "安装成功" else "安装失败，退出码: $installResult", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     AppGlobals.log("ShizukuInstall", "复制失败，退出码: $cpCode")
                     withContext(Dispatchers.Main) {
-                        Toast.makeText(context, "复制APK失败，退出码: $cpCode", 0).show()
+                        Toast.makeText(context, "复制APK失败，退出码: $cpCode", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -104,7 +103,7 @@ class ShizukuApkInstaller {
             } catch (e: Exception) {
                 AppGlobals.logError("ShizukuInstall", "执行Shizuku安装时发生异常", e)
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(context, "Shizuku安装出错: ${e.message}", 0).show()
+                    Toast.makeText(context, "Shizuku安装出错: ${e.message}", Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -125,7 +125,6 @@ class DownloadActivity : ComponentActivity() {
             val fileName = "${safeTitle}.apk"
 
             // 使用生命周期感知的协程作用域
-            val viewModel = viewModel
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.download(apkUrl, fileName, title)
             }
@@ -178,48 +177,47 @@ fun DownloadScreen(viewModel: DownloadViewModel, title: String, size: String, im
     LaunchedEffect(installState) {
         // Only Success and Error act; any other state does nothing.
         if (installState is DownloadState.Success) {
-            Toast.makeText(context, "已保存到download", 0).show()
-            val sharedPreferences = context.getSharedPreferences("app_prefs", 0)
+            Toast.makeText(context, "已保存到download", Toast.LENGTH_SHORT).show()
+            val sharedPreferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
             // wearos2_compatible defaults to false and use_shizuku to true, so with no
             // saved settings the Shizuku path is taken.
-            val z2 = sharedPreferences.getBoolean("wearos2_compatible", false)
+            val wearOs2Compatible = sharedPreferences.getBoolean("wearos2_compatible", false)
             if (sharedPreferences.getBoolean("use_shizuku", true)) {
-                val str = installState.absolutePath
-                if (str != null) {
-                    AppGlobals.log("ShizukuInstall", "步骤1: 获取到APK路径 -> ".plus(str))
+                val apkPath = installState.absolutePath
+                if (apkPath != null) {
+                    AppGlobals.log("ShizukuInstall", "步骤1: 获取到APK路径 -> $apkPath")
                     // A LifecycleOwner context supplies its own scope; otherwise a new scope
                     // is created on the default dispatcher.
-                    val scopeFor = if (context is LifecycleOwner) context.lifecycleScope else CoroutineScope(Dispatchers.Default)
+                    val scope = if (context is LifecycleOwner) context.lifecycleScope else CoroutineScope(Dispatchers.Default)
                     // The install is launched and not awaited; this body returns at once.
-                    scopeFor.launch(Dispatchers.Default) { ShizukuApkInstaller.installApk(str, context) }
+                    scope.launch(Dispatchers.Default) { ShizukuApkInstaller.installApk(apkPath, context) }
                 } else {
                     AppGlobals.log("ShizukuInstall", "失败: 无法获取APK文件的绝对路径")
-                    Toast.makeText(context, "无法获取文件路径进行Shizuku安装", 0).show()
+                    Toast.makeText(context, "无法获取文件路径进行Shizuku安装", Toast.LENGTH_SHORT).show()
                 }
-            } else if (!z2) {
+            } else if (!wearOs2Compatible) {
                 AppGlobals.log("ShizukuInstall", "未启用Shizuku，且不兼容WearOS2，尝试调用系统安装器")
                 val uri = installState.uri
                 // A null uri skips the installer without any message.
                 if (uri != null) {
-                    val intent2 = Intent("android.intent.action.VIEW")
-                    intent2.setDataAndType(uri, "application/vnd.android.package-archive")
-                    // 268435457 is FLAG_ACTIVITY_NEW_TASK |
-                    // FLAG_GRANT_READ_URI_PERMISSION: a new task because context need not
-                    // be an Activity, and read access so the installer can open the uri.
-                    intent2.setFlags(268435457)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.setDataAndType(uri, "application/vnd.android.package-archive")
+                    // A new task because context need not be an Activity, and read access so
+                    // the installer can open the uri.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // Any failure to start the installer ends in a toast rather than
                     // propagating.
                     try {
-                        context.startActivity(intent2)
-                    } catch (unused: Exception) {
-                        Toast.makeText(context, "无法打开安装器", 0).show()
+                        context.startActivity(intent)
+                    } catch (e: Exception) {
+                        Toast.makeText(context, "无法打开安装器", Toast.LENGTH_SHORT).show()
                     }
                 }
             } else {
                 AppGlobals.log("ShizukuInstall", "已开启WearOS2兼容，不执行自动安装")
             }
         } else if (installState is DownloadState.Error) {
-            Toast.makeText(context, installState.message, 0).show()
+            Toast.makeText(context, installState.message, Toast.LENGTH_SHORT).show()
         }
     }
     MomoiwatchfaceTheme {

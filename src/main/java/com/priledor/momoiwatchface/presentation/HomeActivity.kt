@@ -368,7 +368,7 @@ fun SecondPage() {
                 // receiving side matches on.
                 Button(
                     onClick = {
-                        val intent = android.content.Intent(context, TypeHomeActivity::class.java)
+                        val intent = Intent(context, TypeHomeActivity::class.java)
                         intent.putExtra("category", "all")
                         context.startActivity(intent)
                     },
@@ -384,7 +384,7 @@ fun SecondPage() {
             item {
                 Button(
                     onClick = {
-                        val intent = android.content.Intent(context, TypeHomeActivity::class.java)
+                        val intent = Intent(context, TypeHomeActivity::class.java)
                         intent.putExtra("category", "analog")
                         context.startActivity(intent)
                     },
@@ -400,7 +400,7 @@ fun SecondPage() {
             item {
                 Button(
                     onClick = {
-                        val intent = android.content.Intent(context, TypeHomeActivity::class.java)
+                        val intent = Intent(context, TypeHomeActivity::class.java)
                         intent.putExtra("category", "digital")
                         context.startActivity(intent)
                     },
@@ -416,7 +416,7 @@ fun SecondPage() {
             item {
                 Button(
                     onClick = {
-                        val intent = android.content.Intent(context, TypeHomeActivity::class.java)
+                        val intent = Intent(context, TypeHomeActivity::class.java)
                         intent.putExtra("category", "minimal")
                         context.startActivity(intent)
                     },
@@ -432,7 +432,7 @@ fun SecondPage() {
             item {
                 Button(
                     onClick = {
-                        val intent = android.content.Intent(context, TypeHomeActivity::class.java)
+                        val intent = Intent(context, TypeHomeActivity::class.java)
                         intent.putExtra("category", "acg")
                         context.startActivity(intent)
                     },

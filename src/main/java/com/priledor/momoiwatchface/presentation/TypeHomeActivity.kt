@@ -1,5 +1,7 @@
 package com.priledor.momoiwatchface.presentation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
@@ -20,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -27,6 +30,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
@@ -42,6 +47,7 @@ import com.priledor.momoiwatchface.presentation.theme.MomoiwatchfaceTheme
 import unnamed.AppGlobals
 import unnamed.ToastUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.net.URL
 
@@ -122,7 +128,7 @@ fun TypeHomeScreen(category: String) {
                         text = errorMessage!!,
                         style = MaterialTheme.typography.bodyMedium,
                         color = MaterialTheme.colorScheme.error,
-                        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         modifier = Modifier.padding(16.dp)
                     )
                 }
@@ -180,13 +186,13 @@ fun TypeWatchFaceCard(
     id: String,
     modifier: Modifier = Modifier
 ) {
-    val context = androidx.compose.ui.platform.LocalContext.current
+    val context = LocalContext.current
 
     Card(
         onClick = {
             val watchfaceIdInt = id.toIntOrNull() ?: -1
             AppGlobals.log("TypeHome", "点击卡片，传递ID: $id (转换为int: $watchfaceIdInt)")
-            val intent = android.content.Intent(
+            val intent = Intent(
                 context,
                 WatchfaceActivity::class.java
             ).apply {
@@ -210,7 +216,7 @@ fun TypeWatchFaceCard(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center
             ) {
-                androidx.compose.foundation.layout.Box(
+                Box(
                     modifier = Modifier
                         .size(85.dp)
                         .clip(CircleShape),
@@ -218,9 +224,9 @@ fun TypeWatchFaceCard(
                 ) {
                     val imageUrl = "http://${AppGlobals.host10}/v3main/$id/image.png"
                     
-                    var retryCount by androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+                    var retryCount by remember { mutableIntStateOf(0) }
                     // A new value makes a new request, so the image loads again after a retry's delay.
-                    var loadAttempt by androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+                    var loadAttempt by remember { mutableIntStateOf(0) }
                     val maxRetries = 3
                     
                     val imageRequest = ImageRequest.Builder(context)
@@ -251,7 +257,7 @@ fun TypeWatchFaceCard(
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop, 
                         loading = {
-                            androidx.compose.foundation.layout.Box(
+                            Box(
                                 modifier = Modifier.fillMaxSize(),
                                 contentAlignment = Alignment.Center
                             ) {
@@ -262,7 +268,7 @@ fun TypeWatchFaceCard(
                             }
                         },
                         error = {
-                            androidx.compose.runtime.LaunchedEffect(Unit) {
+                            LaunchedEffect(Unit) {
                                 if (retryCount < maxRetries) {
                                     retryCount++
                                     val delayTime = 500L * retryCount
@@ -270,19 +276,19 @@ fun TypeWatchFaceCard(
                                     Log.w("ImageLoader", message)
                                     val toastText = "W/ImageLoader: $message"
                                     val appContext = AppGlobals.appContext
-                                    if (appContext != null && appContext.getSharedPreferences("app_prefs", 0).getBoolean("show_debug_toast", false)) {
+                                    if (appContext != null && appContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("show_debug_toast", false)) {
                                         val handler = AppGlobals.mainHandler
                                         if (handler != null) {
                                             ToastUtil.showToast(appContext, toastText, handler)
                                         }
                                     }
-                                    kotlinx.coroutines.delay(delayTime)
+                                    delay(delayTime)
                                     loadAttempt = retryCount
                                 } else {
                                     AppGlobals.logError("ImageLoader", "[放弃] URL: $imageUrl, 已达到最大重试次数($maxRetries)，停止重试", null)
                                 }
                             }
-                            androidx.compose.foundation.layout.Box(
+                            Box(
                                 modifier = Modifier.fillMaxSize(),
                                 contentAlignment = Alignment.Center
                             ) {

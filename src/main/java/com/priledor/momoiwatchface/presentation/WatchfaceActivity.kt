@@ -130,11 +130,8 @@ class WatchfaceActivity : ComponentActivity() {
             AppGlobals.log("WatchfaceActivity", "使用缓存的黑名单数据")
             // This path only ever raises the warning. An ID absent from the cache leaves it
             // unchanged.
-            when (cachedIds.contains(watchfaceId)) {
-                true -> {
-                    _showWarning.value = true
-                }
-                else -> {}
+            if (cachedIds.contains(watchfaceId)) {
+                _showWarning.value = true
             }
         }
 
@@ -143,8 +140,5 @@ class WatchfaceActivity : ComponentActivity() {
     private fun onWarningConfirmed() {
         AppGlobals.log("WatchfaceActivity", "用户点击了确认按钮，关闭警告页面")
         _showWarning.value = false
-    }
-
-    companion object {
     }
 }

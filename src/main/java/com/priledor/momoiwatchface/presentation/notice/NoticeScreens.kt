@@ -77,22 +77,22 @@ fun NoticeListScreen() {
 /** One notice: its first non-blank line; the text stays "加载中..." when the load fails. */
 @Composable
 fun NoticeDetailScreen(noticeId: Int) {
-    val target = remember { mutableStateOf("加载中...") }
+    val noticeText = remember { mutableStateOf("加载中...") }
     LaunchedEffect(noticeId) {
-        val outcome = try {
+        val loaded = try {
             withContext(Dispatchers.IO) { URL("$NOTICE_URL/$noticeId.txt").readText() }
         } catch (e: Exception) {
             return@LaunchedEffect
         }
         try {
             // First line of the loaded text that is not blank
-            val firstLine = outcome.lines().firstOrNull { !it.isBlank() }
+            val firstLine = loaded.lines().firstOrNull { !it.isBlank() }
             var text: String? = null
             if (firstLine != null) {
                 text = firstLine.trim()
             }
             if (text != null && text.length != 0) {
-                target.value = text
+                noticeText.value = text
             }
         } catch (e: Exception) {
         }
@@ -100,7 +100,7 @@ fun NoticeDetailScreen(noticeId: Int) {
     MomoiwatchfaceTheme {
         ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
             item {
-                Text(target.value, Modifier.padding(horizontal = 16.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+                Text(noticeText.value, Modifier.padding(horizontal = 16.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
             }
         }
     }

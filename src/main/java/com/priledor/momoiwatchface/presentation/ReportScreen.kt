@@ -32,8 +32,8 @@ fun ReportScreen(
         scrollState = columnState,
         edgeButton = { ReportButtonContent(onConfirm) }
     ) {
-        // it is the scaffold's padding. Using it as content padding keeps the last items clear of
-        // the edge button.
+        // The scaffold's padding, used as content padding, keeps the last items clear of the edge
+        // button.
         ReportListContent(columnState, it)
     }
 }
@@ -61,9 +61,9 @@ private fun BoxScope.ReportButtonContent(onConfirm: () -> Unit) {
 }
 
 @Composable
-private fun ReportListContent(columnState: ScalingLazyListState, it: PaddingValues) {
+private fun ReportListContent(columnState: ScalingLazyListState, contentPadding: PaddingValues) {
     ScalingLazyColumn(
-        contentPadding = it,
+        contentPadding = contentPadding,
         modifier = Modifier.fillMaxSize(),
         state = columnState,
         verticalArrangement = Arrangement.spacedBy(8.dp),

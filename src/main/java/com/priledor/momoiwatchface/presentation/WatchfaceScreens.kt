@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -13,6 +14,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,6 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import androidx.wear.compose.material3.AppScaffold
 import androidx.wear.compose.material3.Button
@@ -38,21 +41,23 @@ import androidx.wear.compose.material3.MaterialTheme
 import androidx.wear.compose.material3.ScreenScaffold
 import androidx.wear.compose.material3.Text
 import androidx.wear.compose.material3.TimeText
+import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImageScope
 
-internal object WatchfaceActivityKt {
-    @androidx.compose.runtime.Composable
-    fun scalingSpacer16(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+internal object WatchfaceScreenParts {
+    @Composable
+    fun scalingSpacer16(scope: ScalingLazyListItemScope) {
         Spacer(Modifier.height(16.dp))
     }
-    @androidx.compose.runtime.Composable
-    fun checkIconContent(scope: androidx.compose.foundation.layout.RowScope) {
+    @Composable
+    fun checkIconContent(scope: RowScope) {
         // The contentDescription is what screen readers announce for this icon, so it should stay
         // meaningful.
         Icon(imageVector = Icons.Default.Check, contentDescription = "Confirm", modifier = Modifier.size(24.dp))
     }
-    @androidx.compose.runtime.Composable
-    fun hintTextContent(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun hintTextContent(scope: ScalingLazyListItemScope) {
         // The explicit "\n" fixes where the line breaks, whatever the available width; keep it if
         // the text is edited.
         Text(
@@ -60,31 +65,31 @@ internal object WatchfaceActivityKt {
                 textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall
             )
     }
-    @androidx.compose.runtime.Composable
-    fun spacer4BeforeTitle(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun spacer4BeforeTitle(scope: ScalingLazyListItemScope) {
         Spacer(Modifier.height(4.dp))
     }
-    @androidx.compose.runtime.Composable
-    fun reportIconContent(scope: androidx.compose.foundation.layout.RowScope) {
+    @Composable
+    fun reportIconContent(scope: RowScope) {
         // The contentDescription is read aloud by accessibility services in place of the icon.
         Icon(imageVector = Icons.Default.Info, contentDescription = "Report", modifier = Modifier.size(24.dp))
     }
-    @androidx.compose.runtime.Composable
-    fun spacer4AfterTitle(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun spacer4AfterTitle(scope: ScalingLazyListItemScope) {
         Spacer(Modifier.height(4.dp))
     }
-    @androidx.compose.runtime.Composable
-    fun loadingIndicatorContent(scope: coil.compose.SubcomposeAsyncImageScope, loading: coil.compose.AsyncImagePainter.State.Loading) {
+    @Composable
+    fun loadingIndicatorContent(scope: SubcomposeAsyncImageScope, loading: AsyncImagePainter.State.Loading) {
         // fillMaxSize lets the spinner center within the whole image slot, not just its own 40dp.
-        androidx.compose.foundation.layout.Box(
+        Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(modifier = Modifier.size(40.dp))
             }
     }
-    @androidx.compose.runtime.Composable
-    fun exclamationBadgeContent(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun exclamationBadgeContent(scope: ScalingLazyListItemScope) {
         // The clip comes before the background so the fill is painted only inside the circle; with
         // the order swapped, the square background would show past the round edge.
         Box(
@@ -97,51 +102,51 @@ internal object WatchfaceActivityKt {
             Text(text = "!", color = Color(0xFF320073), style = MaterialTheme.typography.titleLarge)
         }
     }
-    @androidx.compose.runtime.Composable
-    fun reportedNoticeText(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun reportedNoticeText(scope: ScalingLazyListItemScope) {
         Text(text = "有用户报告该表盘无法\n使用", color = Color.LightGray, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
     }
-    @androidx.compose.runtime.Composable
+    @Composable
     fun timeTextContent() {
         // With no arguments, TimeText shows the default current-time display.
         TimeText()
     }
-    @androidx.compose.runtime.Composable
-    fun scalingSpacer16Trailing(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun scalingSpacer16Trailing(scope: ScalingLazyListItemScope) {
         Spacer(Modifier.height(16.dp))
     }
-    @androidx.compose.runtime.Composable
-    fun spacer4BeforeHint(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun spacer4BeforeHint(scope: ScalingLazyListItemScope) {
         // These 4dp spacers are separate functions, so changing one height leaves the others
         // unchanged.
         Spacer(Modifier.height(4.dp))
     }
-    @androidx.compose.runtime.Composable
-    fun spacer4BeforeNotice(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun spacer4BeforeNotice(scope: ScalingLazyListItemScope) {
         Spacer(Modifier.height(4.dp))
     }
-    @androidx.compose.runtime.Composable
-    fun blockedNoticeText(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun blockedNoticeText(scope: ScalingLazyListItemScope) {
         // The explicit line break is part of the string; TextAlign.Center centers each of the two
         // lines separately.
         Text(text = "该表盘被报告为\n无法使用", color = Color.White, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
     }
-    @androidx.compose.runtime.Composable
-    fun installNoticeText(scope: androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope) {
+    @Composable
+    fun installNoticeText(scope: ScalingLazyListItemScope) {
         Text(text = "安装后可能出现“该表盘\n需要更新”或无法显示", color = Color.LightGray, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
     }
 }
 
 /** The "reported as unusable" page; its edge button confirms and shows the detail page. */
-@androidx.compose.runtime.Composable
+@Composable
 fun warningScreen(onConfirm: () -> Unit) {
     val listState = rememberScalingLazyListState()
-    AppScaffold(timeText = { WatchfaceActivityKt.timeTextContent() }) {
+    AppScaffold(timeText = { WatchfaceScreenParts.timeTextContent() }) {
         ScreenScaffold(
             scrollState = listState,
             edgeButton = {
                 EdgeButton(onClick = onConfirm, buttonSize = EdgeButtonSize.Medium) {
-                    Row(verticalAlignment = Alignment.CenterVertically) { WatchfaceActivityKt.checkIconContent(this) }
+                    Row(verticalAlignment = Alignment.CenterVertically) { WatchfaceScreenParts.checkIconContent(this) }
                 }
             }
         ) { contentPadding ->
@@ -150,16 +155,16 @@ fun warningScreen(onConfirm: () -> Unit) {
                 contentPadding = contentPadding,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                item { WatchfaceActivityKt.scalingSpacer16(this) }
-                item { WatchfaceActivityKt.exclamationBadgeContent(this) }
-                item { WatchfaceActivityKt.spacer4BeforeNotice(this) }
-                item { WatchfaceActivityKt.blockedNoticeText(this) }
-                item { WatchfaceActivityKt.spacer4BeforeTitle(this) }
-                item { WatchfaceActivityKt.reportedNoticeText(this) }
-                item { WatchfaceActivityKt.installNoticeText(this) }
-                item { WatchfaceActivityKt.spacer4BeforeHint(this) }
-                item { WatchfaceActivityKt.hintTextContent(this) }
-                item { WatchfaceActivityKt.scalingSpacer16Trailing(this) }
+                item { WatchfaceScreenParts.scalingSpacer16(this) }
+                item { WatchfaceScreenParts.exclamationBadgeContent(this) }
+                item { WatchfaceScreenParts.spacer4BeforeNotice(this) }
+                item { WatchfaceScreenParts.blockedNoticeText(this) }
+                item { WatchfaceScreenParts.spacer4BeforeTitle(this) }
+                item { WatchfaceScreenParts.reportedNoticeText(this) }
+                item { WatchfaceScreenParts.installNoticeText(this) }
+                item { WatchfaceScreenParts.spacer4BeforeHint(this) }
+                item { WatchfaceScreenParts.hintTextContent(this) }
+                item { WatchfaceScreenParts.scalingSpacer16Trailing(this) }
             }
         }
     }
@@ -169,7 +174,7 @@ fun warningScreen(onConfirm: () -> Unit) {
  * The detail page: loads the face's info, then shows its picture (a tap opens it full screen),
  * title, text, copyright, size and date, with Download and Report.
  */
-@androidx.compose.runtime.Composable
+@Composable
 fun watchfaceScreen(viewModel: WatchfaceViewModel, watchfaceId: Int) {
     val context = LocalContext.current
     val info = viewModel.selectedWatchface.collectAsState().value
@@ -185,7 +190,7 @@ fun watchfaceScreen(viewModel: WatchfaceViewModel, watchfaceId: Int) {
         return
     }
     val listState = rememberScalingLazyListState()
-    AppScaffold(timeText = { WatchfaceActivityKt.timeTextContent() }) {
+    AppScaffold(timeText = { WatchfaceScreenParts.timeTextContent() }) {
         ScreenScaffold(
             scrollState = listState,
             edgeButton = {
@@ -223,7 +228,7 @@ fun watchfaceScreen(viewModel: WatchfaceViewModel, watchfaceId: Int) {
                                 model = info.imageUrl,
                                 contentDescription = info.title,
                                 modifier = Modifier.fillMaxSize(),
-                                loading = { WatchfaceActivityKt.loadingIndicatorContent(this, it) }
+                                loading = { WatchfaceScreenParts.loadingIndicatorContent(this, it) }
                             )
                         }
                     }
@@ -232,9 +237,9 @@ fun watchfaceScreen(viewModel: WatchfaceViewModel, watchfaceId: Int) {
                     item { Text(text = error, color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center) }
                 }
                 if (info != null) {
-                    item { WatchfaceActivityKt.spacer4BeforeTitle(this) }
+                    item { WatchfaceScreenParts.spacer4BeforeTitle(this) }
                     item { Text(text = info.title, style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center) }
-                    item { WatchfaceActivityKt.spacer4AfterTitle(this) }
+                    item { WatchfaceScreenParts.spacer4AfterTitle(this) }
                     item { Text(text = info.text, style = MaterialTheme.typography.bodySmall, textAlign = TextAlign.Center) }
                     item { Text(text = "版权: ${info.copyright}", style = MaterialTheme.typography.bodySmall, color = Color.Gray) }
                     item { Text(text = "大小: ${info.size}", style = MaterialTheme.typography.bodySmall, color = Color.Gray) }
@@ -246,7 +251,7 @@ fun watchfaceScreen(viewModel: WatchfaceViewModel, watchfaceId: Int) {
                                 intent.putExtra("watchface_id", watchfaceId)
                                 context.startActivity(intent)
                             },
-                            icon = { Row { WatchfaceActivityKt.reportIconContent(this) } }
+                            icon = { Row { WatchfaceScreenParts.reportIconContent(this) } }
                         ) { Text("报告") }
                     }
                 }
