@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -544,7 +543,6 @@ fun WatchFaceCard(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    val retryCount = remember { mutableIntStateOf(0) }
     
     // The fixed 132dp height keeps the cards in a row the same height. The 85dp image, the 4dp
     // spacer and the single-line title have to fit inside it.

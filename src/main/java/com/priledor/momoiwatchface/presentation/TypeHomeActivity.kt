@@ -243,10 +243,10 @@ fun TypeWatchFaceCard(
                                 val isSampled = result.isSampled
                                 AppGlobals.log("ImageLoader", "[成功] URL: $imageUrl, 来源: $dataSource, 是否采样: $isSampled")
                             },
-                            onError = { request, throwable ->
-                                val errorMessage = throwable.throwable?.message ?: "未知错误"
-                                val errorType = throwable.throwable?.javaClass?.simpleName ?: "Unknown"
-                                AppGlobals.logError("ImageLoader", "[错误] URL: $imageUrl, 错误类型: $errorType, 错误信息: $errorMessage", throwable.throwable)
+                            onError = { request, result ->
+                                val errorMessage = result.throwable.message ?: "未知错误"
+                                val errorType = result.throwable.javaClass.simpleName
+                                AppGlobals.logError("ImageLoader", "[错误] URL: $imageUrl, 错误类型: $errorType, 错误信息: $errorMessage", result.throwable)
                             }
                         )
                         .build()
