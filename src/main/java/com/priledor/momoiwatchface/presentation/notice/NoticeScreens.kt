@@ -55,7 +55,8 @@ fun NoticeListScreen() {
             }
             val list = notices
             when {
-                list == null -> item {
+                // Its own key, so the first notice is composed anew in its place rather than left as the spinner.
+                list == null -> item(key = "loading") {
                     Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator()
                     }
