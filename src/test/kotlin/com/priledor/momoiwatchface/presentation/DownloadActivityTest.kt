@@ -54,6 +54,9 @@ class DownloadActivityTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
+    /** Runs the looper with real time, and lets the composition catch up too (idling alone missed about one Success in a hundred). */
+    private fun settles(done: () -> Boolean) = settleUntil(30) { compose.waitForIdle(); done() }
+
     private fun logged(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
 
     private fun downloaded(name: String) = File(Environment.getExternalStorageDirectory(), "Download/$name")
@@ -96,7 +99,7 @@ class DownloadActivityTest {
         prefs("use_shizuku" to true)
         launch("http://${TestServer.address}/v3main/3/face.apk")
         // No Shizuku service yet: the installer's permission check throws and its catch reports it.
-        assertTrue(settleUntil(30) { ShadowToast.showedToast("Shizuku安装出错: binder haven't been received") })
+        assertTrue(settles { ShadowToast.showedToast("Shizuku安装出错: binder haven't been received") })
         assertEquals("执行Shizuku安装时发生异常", logged("ShizukuInstall").last())
         assertNull(shadowOf(app).nextStartedActivity)
 
@@ -104,19 +107,19 @@ class DownloadActivityTest {
         val installed = File(ShizukuStandIn.ROOT, "installed.txt")
         ShizukuStandIn.start(app, false)
         launch("http://${TestServer.address}/v3main/3/face.apk")
-        assertTrue(settleUntil(30) { ShadowToast.showedToast("没有Shizuku权限，请在设置中授予") })
+        assertTrue(settles { ShadowToast.showedToast("没有Shizuku权限，请在设置中授予") })
         assertTrue(staged.list()!!.isEmpty() && logged("ShizukuInstall").none { it.startsWith("执行命令") })
 
         ShizukuStandIn.start(app, true)
         launch("http://${TestServer.address}/v3main/1/face.apk")
         // The looper is run by hand: waitUntil does not always run the main-thread part of the install.
-        assertTrue(settleUntil(30) { ShadowToast.showedToast("安装成功") && staged.list()!!.isEmpty() })
+        assertTrue(settles { ShadowToast.showedToast("安装成功") && staged.list()!!.isEmpty() })
         assertEquals(listOf("星空.apk"), installed.readLines())
         assertTrue(logged("ShizukuInstall").containsAll(listOf("执行命令: pm install -r '/data/local/tmp/星空.apk'", "输出: Success")))
 
         // A download that is no APK: pm refuses it and the exit code is shown.
         launch("http://${TestServer.address}/v3main/1/image.png")
-        assertTrue(settleUntil(30) { ShadowToast.showedToast("安装失败，退出码: 1") })
+        assertTrue(settles { ShadowToast.showedToast("安装失败，退出码: 1") })
         assertEquals(listOf("星空.apk"), installed.readLines())
     }
 
